@@ -1,0 +1,101 @@
+package com.torsaria.pay.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+import android.widget.TextView;
+
+import com.torsaria.pay.EncodedStrings;
+import com.torsaria.pay.StringDecoder;
+
+import java.util.List;
+
+class AccountListAdapter extends BaseAdapter {
+    final LoginPanel owner;
+    List accounts;
+    Context context;
+    EditText accountInput;
+    EditText passwordInput;
+
+    public AccountListAdapter(LoginPanel outer, Context context, List accounts, EditText accountInput, EditText passwordInput) {
+        this.owner = outer;
+        this.accounts = accounts;
+        this.context = context;
+        this.accountInput = accountInput;
+        this.passwordInput = passwordInput;
+    }
+
+    @Override
+    public int getCount() {
+        return accounts.size();
+    }
+
+    @Override
+    public Object getItem(int index) {
+        return index;
+    }
+
+    @Override
+    public long getItemId(int index) {
+        return index;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LinearLayout container = new LinearLayout(context);
+        container.setGravity(Gravity.CENTER_VERTICAL);
+
+        Resources res = context.getResources();
+        int bgId = res.getIdentifier(StringDecoder.decode(EncodedStrings.ACCOUNT_ITEM_BACKGROUND), StringDecoder.decode(EncodedStrings.RESOURCE_TYPE), context.getPackageName());
+        container.setBackgroundResource(bgId);
+        container.setLayoutParams(new AbsListView.LayoutParams(-1, owner.dropdownOffset));
+
+        TextView accountLabel = new TextView(context);
+        accountLabel.setSingleLine(true);
+        accountLabel.setTextColor(Color.BLACK);
+        String accountText = String.valueOf(accounts.get(position));
+        accountLabel.setText(accountText);
+        accountLabel.setTextAppearance(context, android.R.attr.textAppearanceSmallInverse);
+        int paddingLeft = owner.accountInput.getPaddingLeft();
+        accountLabel.setPadding(paddingLeft, 0, 0, 0);
+
+        ImageView deleteIcon = new ImageView(context);
+        Resources iconRes = context.getResources();
+        String iconName = StringDecoder.decode(EncodedStrings.ACCOUNT_DELETE_ICON);
+        int iconId = iconRes.getIdentifier(iconName, StringDecoder.decode(EncodedStrings.RESOURCE_TYPE), context.getPackageName());
+        deleteIcon.setBackgroundResource(iconId);
+
+        LinearLayout iconContainer = new LinearLayout(context);
+        LayoutParams iconParams = new LayoutParams(-2, -2);
+        iconContainer.setLayoutParams(iconParams);
+        iconContainer.setPadding(0, 0, 10, 0);
+        iconContainer.addView(deleteIcon);
+
+        LinearLayout labelContainer = new LinearLayout(context);
+        LayoutParams labelParams = new LayoutParams(-1, -2, 1.0F);
+        labelContainer.setLayoutParams(labelParams);
+        labelContainer.setGravity(Gravity.LEFT);
+
+        LinearLayout iconOuter = new LinearLayout(context);
+        LayoutParams iconOuterParams = new LayoutParams(-1, -2, 3.0F);
+        iconOuter.setLayoutParams(iconOuterParams);
+        iconOuter.setGravity(Gravity.RIGHT);
+
+        labelContainer.addView(accountLabel);
+        iconOuter.addView(iconContainer);
+        container.addView(labelContainer);
+        labelContainer.setOnClickListener(new AccountItemClickListener(this, position));
+        iconContainer.setOnClickListener(new AccountItemLongClickListener(this, position));
+
+        return container;
+    }
+}

@@ -1,0 +1,6 @@
+package com.torsaria.pay.ui;
+
+public interface ActionCallback {
+
+	public void execute();
+}

@@ -1,0 +1,58 @@
+package com.torsaria.pay.ui;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.torsaria.pay.EncodedStrings;
+import com.torsaria.pay.StringDecoder;
+
+import java.util.List;
+
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    final AccountItemLongClickListener owner;
+
+    DeleteConfirmListener(AccountItemLongClickListener outer) {
+        this.owner = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        FileStorage fs = new FileStorage(owner.owner.context);
+        List fileList = fs.listFileNames(new FileStorage(owner.owner.context).getFilesPath());
+
+        if (fileList.size() > 0) {
+            FileStorage fs2 = new FileStorage(owner.owner.context);
+            fs2.deleteFile((String) owner.owner.accounts.get(owner.position));
+
+            SharedPreferences prefs = owner.owner.context.getSharedPreferences(UrlDecoder.decodeUrl("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"), 0);
+            String lastAccount = prefs.getString(StringDecoder.decode(EncodedStrings.LAST_ACCOUNT_KEY), "");
+
+            if (((String) owner.owner.accounts.get(owner.position)).equals(lastAccount)) {
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString(StringDecoder.decode(EncodedStrings.LAST_ACCOUNT_KEY), "");
+                editor.putString(StringDecoder.decode(EncodedStrings.LAST_LOGIN_KEY), "");
+                editor.commit();
+            }
+
+            owner.owner.owner.accountPopup.dismiss();
+        }
+
+        FileStorage fs2 = new FileStorage(owner.owner.context);
+        List fileList2 = fs2.listFileNames(new FileStorage(owner.owner.context).getFilesPath());
+
+        if (fileList2.size() > 0) {
+            owner.owner.accountInput.setText((CharSequence) fileList2.get(fileList2.size() - 1));
+            FileStorage fs3 = new FileStorage(owner.owner.context);
+            String pwd = fs3.readFirstField((String) fileList2.get(fileList2.size() - 1));
+            owner.owner.passwordInput.setText(pwd);
+
+            owner.owner.owner.showAccountDropdown(owner.owner.context, fileList2, owner.owner.owner.accountInput, owner.owner.owner.passwordInput);
+            owner.owner.owner.accountPopup.showAsDropDown(owner.owner.owner.accountInput);
+        } else {
+            owner.owner.accountInput.setText("");
+            owner.owner.passwordInput.setText("");
+            owner.owner.owner.accountPopup.dismiss();
+            owner.owner.owner.accountPopup = null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.torsaria.pay.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.torsaria.pay.Constants;
+import com.torsaria.pay.FileNames;
+
+import java.util.List;
+
+class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+
+
+		private AccountDeleteListener owner;
+
+		DeleteConfirmListener2(AccountDeleteListener accountDeleteListener) {
+			this.owner = accountDeleteListener;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			if (new FileStorage(owner.adapter.context).listFileNames(new FileStorage(
+					owner.adapter.context).getFilesPath()).size() > 0){
+				FileStorage fs = new FileStorage(
+						owner.adapter.context);
+				fs.deleteFile((String) owner.adapter.accounts.get(owner.position));
+				SharedPreferences preferences = owner.adapter.context.getSharedPreferences(
+                        Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),Context.MODE_PRIVATE);
+				String curAccount = preferences.getString(FileNames.lookup(Constants.KEY_ACCOUNT), "");
+				//判断删除的文件是否为默认记住的账号，如果是在删除掉的同时删除该账号信息，防止下次登陆显示已经删除的账号在账号输入框
+				if(((String) owner.adapter.accounts.get(owner.position)).equals(curAccount)){
+					SharedPreferences.Editor editor = preferences.edit();
+		            editor.putString(FileNames.lookup(Constants.KEY_ACCOUNT), "");
+		            editor.putString(FileNames.lookup(Constants.KEY_PASSWORD), "");
+		            editor.commit();
+				}
+				owner.adapter.owner.accountPopup.dismiss();
+			}
+			List showAccounts = new FileStorage(owner.adapter.context).listFileNames(new FileStorage(
+					owner.adapter.context).getFilesPath());
+			if (showAccounts.size() > 0) {
+				owner.adapter.accountInput.setText((CharSequence) showAccounts.get(showAccounts.size() - 1));
+				FileStorage fs = new FileStorage(
+						owner.adapter.context);
+				String pw = fs.readFirstField((String) showAccounts.get(showAccounts.size() - 1));
+				owner.adapter.passwordInput.setText(pw);
+				owner.adapter.owner.showAccountPopup(owner.adapter.context, showAccounts,
+						owner.adapter.owner.accountInput, owner.adapter.owner.passwordInput);
+				owner.adapter.owner.accountPopup.showAsDropDown(owner.adapter.owner.accountInput);
+			} else {
+				owner.adapter.accountInput.setText("");
+				owner.adapter.passwordInput.setText("");
+				owner.adapter.owner.accountPopup.dismiss();
+				owner.adapter.owner.accountPopup = null;
+			}
+		}
+	}

@@ -1,0 +1,18 @@
+package com.torsaria.pay.ui;
+
+import android.view.View;
+
+class DismissClickListener implements View.OnClickListener 
+{
+	final PayDialogBuilder holder;
+
+	DismissClickListener(PayDialogBuilder paramPayDialogBuilder) {
+		this.holder = paramPayDialogBuilder;
+	}
+
+	public void onClick(View view) {
+		if ((this.holder.dialog != null)
+				&& (this.holder.dialog.isShowing()))
+			this.holder.dialog.cancel();
+	}
+}

@@ -1,0 +1,185 @@
+package com.torsaria.pay.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.torsaria.pay.Constants;
+import com.torsaria.pay.FileNames;
+import com.torsaria.pay.PayResultListener;
+
+import org.json.JSONObject;
+
+public class LoginTask extends AsyncTask<Void, Void, Boolean> {
+
+	private Context context;
+	private LoginParams loginParams;
+	private String errorMessage = "";
+	private PayResultListener payResultListener;
+	private Dialog dialog;
+	private boolean isConnected = true;
+	private WaitDialog loadingDialog;//屏蔽菊花对话框
+	private String sessionId;
+	private LoginCallback callback;
+	private String orderNum = "";
+	private String name = "";
+	private String desc = "";
+	private int money = 0;
+	private String outTradeNo = "";
+	private String payTool = "";
+	private String displayName;
+
+	/**
+	 * 支付页的登录
+	 */
+	public LoginTask(Context context, Dialog dialog, LoginParams param,
+			String orderNum, String name, String desc,
+			String payTool, float money, String outTradeNo,
+			PayResultListener payResultListener , LoginCallback callback) {
+		super();
+		this.context = context;
+		this.loginParams = param;
+		this.dialog = dialog;
+		this.orderNum = orderNum;
+		this.name = name;
+		this.desc = desc;
+		this.payTool = payTool;
+		this.money = (int) money;
+		this.outTradeNo = outTradeNo;
+		this.payResultListener = payResultListener;
+		loadingDialog = new WaitDialog();
+		loadingDialog.setCancelable(true);
+		this.callback = callback;
+		
+	}
+
+	/**
+	 * 独立调用
+	 */
+	public LoginTask(Context context, LoginParams param, LoginCallback callback) {
+		super();
+		this.context = context;
+		this.loginParams = param;
+		loadingDialog = new WaitDialog();
+		loadingDialog.setCancelable(true);
+		this.callback = callback;
+	}
+
+	protected Boolean login(Void... params) {
+		boolean result = false;
+		try {
+			if (DeviceInfo.getInstance(context).isNetworkAvailable()) {
+				JSONObject jsonObject = PayHttpClient.requestJson(context,
+						Strings.decode("gzasKkBPHBqlqf9-cwqXF_vfYl6ZW_82"),
+						this.loginParams,
+						FileNames.lookup(Constants.KEY_SIGN));
+				String res = jsonObject
+						.getString(FileNames.lookup(Constants.KEY_RESULT));
+				sessionId = jsonObject.getString(FileNames.lookup(Constants.KEY_SESSION_ID));
+				if (res.equals(FileNames.lookup(Constants.VALUE_SUCCESS))) {
+					String savedToken = context.getSharedPreferences(
+							Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),
+							Context.MODE_PRIVATE).getString(
+							FileNames.lookup(Constants.KEY_SAVED_TOKEN), null);
+					String content = loginParams.getValue() + ","
+							+ loginParams.getRemark() + "," + savedToken;
+					FileStorage fs = new FileStorage(context);
+					fs.writeFile(content, loginParams.getValue(),
+							Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A=="), true);// 只写到文件
+					result = true;
+				} else {
+					errorMessage = jsonObject
+							.getString(FileNames.lookup(Constants.KEY_ERROR_MESSAGE));
+					result = false;
+				}
+
+			} else {
+				isConnected = false;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			result = false;
+		}
+		return result;
+	}
+
+	protected void handleLoginResult(Boolean result) {
+		try {
+			if (isConnected) {
+				if (result) {
+					SharedPreferences.Editor editor = context.getSharedPreferences(
+							Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),
+							Context.MODE_PRIVATE).edit();
+					editor.putString(FileNames.lookup(Constants.KEY_ACCOUNT), loginParams.getValue());
+					editor.putString(FileNames.lookup(Constants.KEY_PASSWORD), loginParams.getRemark());
+					editor.putString(FileNames.lookup(Constants.KEY_TOKEN), loginParams.getKey());
+					editor.putString(FileNames.lookup(Constants.KEY_LOGIN_FLAG), FileNames.lookup(Constants.VALUE_LOGIN_FLAG));
+					editor.commit();
+					if(callback != null){
+						callback.onLoginResult(0, loginParams.getValue(),sessionId);
+					}
+					loadingDialog.showMessage("登录成功...");
+					if (dialog != null && dialog.isShowing()) {
+						dialog.dismiss();
+					}
+					if (payResultListener != null)
+						new PayDialogBuilder().showPayDialog(context, true, false,
+								orderNum, name, desc, payTool, money, outTradeNo, "提示",
+								payResultListener, null, null);
+				} else {
+					if(("").equals(errorMessage)){
+						loadingDialog.showMessage("网络异常...");
+					} else{
+						loadingDialog.showMessage(errorMessage);
+					}
+					if(callback != null){
+						callback.onLoginResult(1, "", "");
+					}
+
+				}
+			} else {
+				loadingDialog.showMessage("网络异常...");
+				if(callback != null){
+					callback.onLoginResult(1, "", "");
+				}
+				if (dialog == null) {
+					Toast.makeText(context,
+							"网络异常，请重新登录！",
+							Toast.LENGTH_LONG).show();
+				}
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			loadingDialog.showMessage("登录异常...");
+			if(callback != null){
+				callback.onLoginResult(1, "", "");
+			}
+		}
+	}
+
+
+	@Override
+	protected Boolean doInBackground(Void... params) {
+		return login(params);
+	}
+
+	@Override
+	protected void onPostExecute(Boolean result) {
+		handleLoginResult(result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		displayName = loginParams.getValue();
+		if (displayName.length() > 16) {
+			displayName = displayName.substring(0,15) + "...";
+		}
+		loadingDialog.show(context, "登录中,请稍后...");
+		super.onPreExecute();
+	}
+
+
+}

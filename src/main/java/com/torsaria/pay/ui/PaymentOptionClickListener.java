@@ -1,0 +1,45 @@
+package com.torsaria.pay.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.torsaria.pay.PayResultListener;
+
+class PaymentOptionClickListener implements View.OnClickListener {
+	final PayDialogBuilder holder;
+	final Context context;
+	final String orderId;
+	final String productName;
+	final String subject;
+	final float price;
+	final String notifyUrl;
+	final PayResultListener listener;
+	final LoginCallback config;
+	final RegisterCallback order;
+
+	PaymentOptionClickListener(PayDialogBuilder paramPayDialogBuilder,
+			Context context, String orderId, String productName,
+			String subject, float price, String notifyUrl,
+			PayResultListener listener, LoginCallback config,
+			RegisterCallback order) {
+		this.holder = paramPayDialogBuilder;
+		this.context = context;
+		this.orderId = orderId;
+		this.productName = productName;
+		this.subject = subject;
+		this.price = price;
+		this.notifyUrl = notifyUrl;
+		this.listener = listener;
+		this.config = config;
+		this.order = order;
+	}
+
+	public void onClick(View view) {
+		if ((this.holder.dialog != null)
+				&& (this.holder.dialog.isShowing()))
+			this.holder.dialog.cancel();
+		RegisterDialog registerDialog = new RegisterDialog();
+		registerDialog.show(context, orderId, productName, subject, "5", price,
+				notifyUrl, listener, config, order);
+	}
+}

@@ -1,0 +1,25 @@
+package com.torsaria.pay.ui;
+
+import android.view.View;
+
+import com.torsaria.pay.Constants;
+import com.torsaria.pay.FileNames;
+
+class RegisterClickListener3 implements View.OnClickListener {
+	
+	private LoginView owner;
+	private StringResultCallback listener;
+
+	RegisterClickListener3(LoginView loginView, StringResultCallback listener) {
+		this.owner = loginView;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(listener != null){
+			listener.onResult(FileNames.lookup(Constants.ACTION_REGISTER));
+		}
+	}
+
+}

@@ -1,0 +1,186 @@
+package com.torsaria.pay.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+import android.widget.RelativeLayout;
+
+import com.torsaria.pay.Constants;
+import com.torsaria.pay.FileNames;
+import com.torsaria.pay.PayResultListener;
+
+import java.util.List;
+
+/**
+ * 钱包注册对话框
+ */
+public class RegisterDialog {
+
+    /** 弹框 */
+    Dialog dialog;
+    /** 注册中 */
+    boolean registering = false;
+    /** 账户 */
+    String account;
+    /** 密码 */
+    String password;
+
+    /** 布局对象-账户 */
+    private View accountRow;
+    /** 布局对象-密码 */
+    private View passwordRow;
+    /** 文本框-账号 */
+    EditText accountInput;
+    /** 文本框-密码 */
+    EditText passwordInput;
+
+    /** 显示注册对话框 */
+    public void show(Context context, String appID, String orderID, String applySale, String currencyUnit,
+                     float originalPrice, String orderItems, PayResultListener resultListener,
+                     LoginCallback payCallback, RegisterCallback registerCallback) {
+        try {
+            // 窗口
+            View popupView = buildView(context, appID, orderID, applySale, currencyUnit, originalPrice, orderItems,
+                    resultListener, payCallback, registerCallback);
+            // 显示对话框
+            dialog = new ViewBuilder(context).showDialog(popupView, new RegisterDismissCallback(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 创建 view 界面 */
+    public View buildView(Context context, String appID, String orderID, String applySale, String currencyUnit,
+                          float originalPrice, String orderItems, PayResultListener resultListener,
+                          LoginCallback payCallback, RegisterCallback registerCallback) {
+
+        final float[] roundDefas = new float[]{5, 5, 5, 5, 5, 5, 5, 5};
+        final RoundRectShape rr = new RoundRectShape(roundDefas, null, null);
+        ShapeDrawable sb = new ShapeDrawable(rr);
+        sb.getPaint().setColor(Color.parseColor("#99FF00FF"));
+
+        // 定义弹出窗口总体布局
+        LinearLayout activityLayout = new LinearLayout(context);
+
+        // 根据屏幕方向计算窗口宽度
+        int sc_width = DeviceInfo.getInstance(context).getScreenWidth();
+        int sc_height = DeviceInfo.getInstance(context).getOrientation(context);
+        if (1 == sc_height) {
+            sc_width = DeviceInfo.getInstance(context).getScreenWidth() * 2 - 50;
+        } else if (2 == sc_height) {
+            sc_width = DeviceInfo.getInstance(context).getScreenWidth();
+        } else {
+            sc_width = DeviceInfo.getInstance(context).getScreenWidth();
+        }
+
+        activityLayout.setLayoutParams(new ViewGroup.LayoutParams(sc_width / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activityLayout.setOrientation(LinearLayout.VERTICAL);
+        // 窗口背景资原读取
+        String dialogBackground = FileNames.resolve(Constants.DIALOG_BACKGROUND);
+        String drawableType = FileNames.resolve(Constants.DRAWABLE_TYPE);
+        Resources res = context.getResources();
+        int dialogBackgroundID = res.getIdentifier(dialogBackground, drawableType, context.getPackageName());
+        activityLayout.setBackgroundResource(dialogBackgroundID);
+        activityLayout.setPadding(0, ViewBuilder.dp(context, 16f), 0, 0);
+
+        // 标题栏
+        String title = "余额钱包账号注册";
+        LinearLayout titleBarLayout = new ViewBuilder(context).createTitleBar(title, false,
+                new ResultDismissCallback(this), false, false);
+        activityLayout.addView(titleBarLayout);
+
+        LinearLayout element = new LinearLayout(context);
+        LayoutParams elementLP = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 8f));
+        element.setLayoutParams(elementLP);
+        activityLayout.addView(element);
+
+        // 钱包图标
+        ImageView imageWallets = new ImageView(context);
+        String balanceIcon = FileNames.resolve(Constants.BALANCE_ICON);
+        res = context.getResources();
+        int walletsID = res.getIdentifier(balanceIcon, FileNames.resolve(Constants.DRAWABLE_TYPE),
+                context.getPackageName());
+        imageWallets.setBackgroundResource(walletsID);
+        activityLayout.addView(imageWallets);
+
+        // 定义两个元素之间的垂直间距
+        LinearLayout element2 = new LinearLayout(context);
+        LayoutParams element2LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+        element2.setLayoutParams(element2LP);
+        activityLayout.addView(element2);
+
+        ViewBuilder payViewBuilder = new ViewBuilder(context);
+
+        // 账户输入界面
+        List<View> listAccount = payViewBuilder.createCredentialField(true);
+        // 密码输入界面
+        List<View> listPassword = payViewBuilder.createCredentialField(false);
+
+        // 定义账号行
+        this.accountRow = listAccount.get(0);
+        // 定义密码行
+        this.passwordRow = listPassword.get(0);
+        // 定义输入账号文本框
+        this.accountInput = (EditText) listAccount.get(1);
+        // 定义输入密码文本框
+        this.passwordInput = (EditText) listPassword.get(1);
+        // 定义按钮栏
+        List<View> listCommitBar = payViewBuilder.createBackSubmitBar(16, false);
+        // 返回取消按钮
+        final Button backCancelButton = (Button) listCommitBar.get(1);
+        // 注册按钮
+        final Button submitButton = (Button) listCommitBar.get(2);
+
+        // 账户行
+        activityLayout.addView(accountRow);
+
+        LinearLayout element1 = new LinearLayout(context);
+        LayoutParams element1LP = new LayoutParams(LayoutParams.WRAP_CONTENT, 30);
+        element1.setLayoutParams(element1LP);
+        activityLayout.addView(element1);
+
+        // 密码行
+        activityLayout.addView(passwordRow);
+        // 按钮栏
+        activityLayout.addView(listCommitBar.get(0));
+
+        // 定义两个元素之间的垂直间距
+        LinearLayout element3 = new LinearLayout(context);
+        LayoutParams element3LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+        element3.setLayoutParams(element3LP);
+        activityLayout.addView(element3);
+
+        RelativeLayout mainLayout = new RelativeLayout(context);
+        int mScreenWidth = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
+        int mScreenHeight = ((Activity) context).getWindowManager().getDefaultDisplay().getHeight();
+        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(mScreenWidth, mScreenHeight));
+        mainLayout.addView(activityLayout);
+
+        // -----------------------------------------------------------------------
+        // 账号输入框监听
+        accountInput.addTextChangedListener(new AccountTextWatcher(this));
+
+        // 密码点击事件
+        passwordInput.setOnTouchListener(new AccountTouchListener(this, context));
+
+        // 返回取消按钮事件
+        backCancelButton.setOnClickListener(new CloseClickListener(this));
+
+        // 注册事件
+        submitButton.setOnClickListener(new SubmitClickListener(this, context, appID, orderID, applySale,
+                currencyUnit, originalPrice, orderItems, resultListener, payCallback, registerCallback));
+
+        return mainLayout;
+    }
+}

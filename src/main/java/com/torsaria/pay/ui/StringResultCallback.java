@@ -1,0 +1,6 @@
+package com.torsaria.pay.ui;
+
+public interface StringResultCallback
+{
+    public void onResult(String token);
+}

@@ -1,0 +1,6 @@
+package com.torsaria.pay.ui;
+
+public interface TokenCallback
+{
+    public void onToken(String token);
+}

@@ -1,0 +1,107 @@
+package com.torsaria.pay.ui;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.torsaria.pay.Constants;
+import com.torsaria.pay.FileNames;
+
+import org.json.JSONObject;
+
+public class TokenFetchTask extends AsyncTask {
+	private Context context;
+	private PayInfo requestParams;
+	private String token;
+	private String title;
+	private TokenCallback callback;
+	private String defaultValue = "";
+	private boolean networkAvailable = true;
+
+	public TokenFetchTask(Context context, PayInfo requestParams,
+			TokenCallback callback) {
+		this.context = context;
+		this.requestParams = requestParams;
+		this.callback = callback;
+	}
+
+	protected Boolean fetchToken(Void... params) {
+		boolean result = false;
+
+		try {
+			if (DeviceInfo.getInstance(context).isNetworkAvailable()) {
+
+				String tokenRequestUrl = UrlDecoder
+						.decodeUrl("gzasKkBPHBqlqf9-cwqXF_vfYl6ZW_82");
+
+				JSONObject tokenJSONObject = PayHttpClient
+						.requestJson(
+								context,
+								tokenRequestUrl,
+								requestParams,
+								FileNames.resolveName(Constants.TOKEN_REQUEST_NAME));
+				token = tokenJSONObject.getString(FileNames
+						.resolveName(Constants.TOKEN_RESULT_KEY));
+
+				if (!token.equals("")) {
+					result = true;
+				} else {
+					result = false;
+				}
+			} else {
+				networkAvailable = false;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			result = false;
+		}
+		return result;
+	}
+
+	protected void deliverResult(Boolean result) {
+		try {
+			if (networkAvailable) {
+				if (result) {
+					if (callback != null) {
+						callback.onToken(token);
+					}
+				} else {
+					if("".equals(defaultValue)){
+
+					}
+					if (callback != null) {
+						callback.onToken("");
+					}
+				}
+			} else {
+				if (callback != null) {
+					callback.onToken("");
+				}
+			}
+		} catch (Exception e) {
+			if (callback != null) {
+				callback.onToken("");
+			}
+		}
+
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return fetchToken((Void[])params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		deliverResult((Boolean) result);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		title = requestParams.getValue();
+		if (title.length() > 16) {
+			title = title.substring(0, 15) + "...";
+		}
+		super.onPreExecute();
+	}
+
+}
