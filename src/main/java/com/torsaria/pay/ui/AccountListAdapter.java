@@ -14,8 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
-import com.torsaria.pay.EncodedStrings;
-import com.torsaria.pay.StringDecoder;
+import com.torsaria.pay.Constants;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ class AccountListAdapter extends BaseAdapter {
         container.setGravity(Gravity.CENTER_VERTICAL);
 
         Resources res = context.getResources();
-        int bgId = res.getIdentifier(StringDecoder.decode(EncodedStrings.ACCOUNT_ITEM_BACKGROUND), StringDecoder.decode(EncodedStrings.RESOURCE_TYPE), context.getPackageName());
+        int bgId = res.getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_BACKGROUND), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
         container.setBackgroundResource(bgId);
         container.setLayoutParams(new AbsListView.LayoutParams(-1, owner.dropdownOffset));
 
@@ -70,8 +69,8 @@ class AccountListAdapter extends BaseAdapter {
 
         ImageView deleteIcon = new ImageView(context);
         Resources iconRes = context.getResources();
-        String iconName = StringDecoder.decode(EncodedStrings.ACCOUNT_DELETE_ICON);
-        int iconId = iconRes.getIdentifier(iconName, StringDecoder.decode(EncodedStrings.RESOURCE_TYPE), context.getPackageName());
+        String iconName = UrlDecoder.decodeUrl(Constants.NAME_ITEM_ARROW);
+        int iconId = iconRes.getIdentifier(iconName, UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
         deleteIcon.setBackgroundResource(iconId);
 
         LinearLayout iconContainer = new LinearLayout(context);

@@ -3,8 +3,7 @@ package com.torsaria.pay.ui;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.torsaria.pay.EncodedStrings;
-import com.torsaria.pay.StringDecoder;
+import com.torsaria.pay.Constants;
 
 import java.util.List;
 
@@ -24,13 +23,13 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             FileStorage fs2 = new FileStorage(owner.owner.context);
             fs2.deleteFile((String) owner.owner.accounts.get(owner.position));
 
-            SharedPreferences prefs = owner.owner.context.getSharedPreferences(UrlDecoder.decodeUrl("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"), 0);
-            String lastAccount = prefs.getString(StringDecoder.decode(EncodedStrings.LAST_ACCOUNT_KEY), "");
+            SharedPreferences prefs = owner.owner.context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), 0);
+            String lastAccount = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
 
             if (((String) owner.owner.accounts.get(owner.position)).equals(lastAccount)) {
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString(StringDecoder.decode(EncodedStrings.LAST_ACCOUNT_KEY), "");
-                editor.putString(StringDecoder.decode(EncodedStrings.LAST_LOGIN_KEY), "");
+                editor.putString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
+                editor.putString(UrlDecoder.decodeUrl(Constants.KEY_PASSWORD), "");
                 editor.commit();
             }
 

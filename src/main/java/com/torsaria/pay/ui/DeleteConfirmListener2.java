@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 import java.util.List;
 
@@ -26,13 +25,13 @@ class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
 						owner.adapter.context);
 				fs.deleteFile((String) owner.adapter.accounts.get(owner.position));
 				SharedPreferences preferences = owner.adapter.context.getSharedPreferences(
-                        Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),Context.MODE_PRIVATE);
-				String curAccount = preferences.getString(FileNames.lookup(Constants.KEY_ACCOUNT), "");
+                        UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),Context.MODE_PRIVATE);
+				String curAccount = preferences.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
 				//判断删除的文件是否为默认记住的账号，如果是在删除掉的同时删除该账号信息，防止下次登陆显示已经删除的账号在账号输入框
 				if(((String) owner.adapter.accounts.get(owner.position)).equals(curAccount)){
 					SharedPreferences.Editor editor = preferences.edit();
-		            editor.putString(FileNames.lookup(Constants.KEY_ACCOUNT), "");
-		            editor.putString(FileNames.lookup(Constants.KEY_PASSWORD), "");
+		            editor.putString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
+		            editor.putString(UrlDecoder.decodeUrl(Constants.KEY_PASSWORD), "");
 		            editor.commit();
 				}
 				owner.adapter.owner.accountPopup.dismiss();

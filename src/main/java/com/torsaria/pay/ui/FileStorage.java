@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.torsaria.pay.Codec;
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +42,7 @@ public class FileStorage {
 	 */
 	public String readInternalFile(String file) {
 		String content = "";
-		String strFilename = FileNames.get(Constants.PREFIX) + file;
+		String strFilename = UrlDecoder.decodeUrl(Constants.PREFIX) + file;
 		FileInputStream in = null;
 		BufferedReader reader = null;
 		try {
@@ -86,7 +85,7 @@ public class FileStorage {
 	 */
 	public String readExternalFile(String file, String whichSD) {
 		String content = "";
-		String strFilename = FileNames.get(Constants.PREFIX) + file;
+		String strFilename = UrlDecoder.decodeUrl(Constants.PREFIX) + file;
 		FileInputStream in = null;
 		BufferedReader reader = null;
 		try {
@@ -142,7 +141,7 @@ public class FileStorage {
 	 *            是否同时写入手机内部存储
 	 */
 	public void writeFile(String content, String file, String whichSD, boolean hasSD) {
-		String strFilename = FileNames.get(Constants.PREFIX) + file;
+		String strFilename = UrlDecoder.decodeUrl(Constants.PREFIX) + file;
 		FileOutputStream out = null;
 		try {
 			byte[] data = encodeContent(content).getBytes("UTF-8");
@@ -204,8 +203,8 @@ public class FileStorage {
 					for (int i = 0; i < FileCount; i++) {
 						if (FileList[i].isFile() && FileList[i].isFile()) {
 							fileName = FileList[i].getName();
-							if (fileName.startsWith(FileNames.get(Constants.PREFIX))) {
-								fileName = fileName.substring(fileName.indexOf(FileNames.get(Constants.PREFIX)) + 4);
+							if (fileName.startsWith(UrlDecoder.decodeUrl(Constants.PREFIX))) {
+								fileName = fileName.substring(fileName.indexOf(UrlDecoder.decodeUrl(Constants.PREFIX)) + 4);
 								FileNamesList.add(fileName);
 							}
 						}
@@ -229,7 +228,7 @@ public class FileStorage {
 		try {
 			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 				String strSDcardPathName = Environment.getExternalStorageDirectory().toString();
-				String strDirName = strSDcardPathName + Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A==");
+				String strDirName = strSDcardPathName + UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx");
 				String SDpath = getFilesPath(); // 获取/data/data/包名/files路径
 				List mFileSDName = listFileNames(strDirName); // 获取SD卡下的文件名
 				List mFileSDLocalName = listFileNames(SDpath); // 获取/data/data/包名/files路径下面文件名
@@ -239,15 +238,15 @@ public class FileStorage {
 					Log.i("TAG", "Copy SD datas  to  mobile");
 					for (int i = 0; i < mFileSDName.size(); i++) {
 						// 循环遍历从SD卡读取出文件,然后复制到手机
-						String fileString = readExternalFile((String) mFileSDName.get(i), Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A==")); // 读取SD卡下文件
-						writeFile(fileString, (String) mFileSDName.get(i), Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A=="), true);
+						String fileString = readExternalFile((String) mFileSDName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx")); // 读取SD卡下文件
+						writeFile(fileString, (String) mFileSDName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);
 					}
 				} else if (mFileSDName.size() < mFileSDLocalName.size()) {
 					Log.i("TAG", "Copy mobile datas  to  SD");
 					for (int i = 0; i < mFileSDLocalName.size(); i++) {
 						// 循环遍历从手机读取出文件,然后复制到SD卡
 						String fileString = readInternalFile((String) mFileSDLocalName.get(i));
-						writeFile(fileString, (String) mFileSDLocalName.get(i), Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A=="), false);
+						writeFile(fileString, (String) mFileSDLocalName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), false);
 					}
 				} else if (mFileSDName.size() == mFileSDLocalName.size()) {
 					Log.i("TAG", "Two datas  are  the same");
@@ -321,13 +320,13 @@ public class FileStorage {
 	 */
 	public void deleteFile(String file) {
 		try {
-			String realFileDirName = FileNames.get(Constants.PREFIX) + file;
+			String realFileDirName = UrlDecoder.decodeUrl(Constants.PREFIX) + file;
 			File deleteFile = context.getFileStreamPath(realFileDirName);
 			if (deleteFile.exists() && deleteFile.isFile()) {
 				deleteFile.delete();
 			}
 			String strSDcardPathName = Environment.getExternalStorageDirectory().toString();// 获取SD卡目录
-			String whichSD = Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A=="); // 指定SD卡目录
+			String whichSD = UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"); // 指定SD卡目录
 			String strFileName = strSDcardPathName + whichSD + "/" + realFileDirName; // SD卡中的对应文件
 			File SDdeleteFile = new File(strFileName);
 			if (SDdeleteFile.exists() && SDdeleteFile.isFile()) {

@@ -46,7 +46,7 @@ class LoginClickListener3 implements View.OnClickListener {
 			Toast.makeText(context, "密码只能为数字或字母，请重新输入",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			LoginParams loginParams = new LoginParams();
+			PayInfo loginParams = new PayInfo();
 
 			loginParams.setValue(account);
 			loginParams.setRemark(password);

@@ -21,9 +21,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import com.torsaria.pay.EncodedStrings;
+import com.torsaria.pay.Constants;
 import com.torsaria.pay.PayResultListener;
-import com.torsaria.pay.StringDecoder;
 
 import java.util.List;
 
@@ -41,8 +40,8 @@ public class LoginPanel {
         dropdownOffset = accountInput.getHeight() + 8;
 
         if (accounts.size() > 1) {
-            SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"), 0);
-            String lastAccount = prefs.getString(StringDecoder.decode(EncodedStrings.LAST_ACCOUNT_KEY), "");
+            SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), 0);
+            String lastAccount = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
             if (!"".equals(lastAccount)) {
                 accounts.remove(lastAccount);
             }
@@ -67,7 +66,7 @@ public class LoginPanel {
                                 LoginCallback loginCallback, RegisterCallback registerCallback) {
         View loginView = this.buildLoginView(context, orderNo, subject, body, remark,
                 amount, extra, listener, loginCallback, registerCallback);
-        this.loginDialog = new ViewBuilder(context).showDialog(loginView,
+        this.loginDialog = new ViewFactory(context).showDialog(loginView,
                 new LoginFinishCallback(this, subject, listener, context, orderNo, body, amount, extra));
     }
 
@@ -76,8 +75,8 @@ public class LoginPanel {
                                LoginCallback loginCallback, RegisterCallback registerCallback) {
         FileStorage storage = new FileStorage(context);
         List accounts = storage.listFileNames(new FileStorage(context).getFilesPath());
-        SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"), 0);
-        String lastAccount = prefs.getString(StringDecoder.decode(EncodedStrings.LAST_ACCOUNT_KEY), "");
+        SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), 0);
+        String lastAccount = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
         String passwordValue;
         String accountValue;
         if (lastAccount != null && !"".equals(lastAccount)) {
@@ -109,25 +108,25 @@ public class LoginPanel {
         mainContainer.setLayoutParams(new ViewGroup.LayoutParams(layoutWidth / 2, -2));
         mainContainer.setOrientation(1);
         Resources resources = context.getResources();
-        String bgName = StringDecoder.decode(EncodedStrings.LOGIN_BACKGROUND);
-        int bgId = resources.getIdentifier(bgName, StringDecoder.decode(EncodedStrings.RESOURCE_TYPE), context.getPackageName());
+        String bgName = UrlDecoder.decodeUrl(Constants.NAME_BACKGROUND);
+        int bgId = resources.getIdentifier(bgName, UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
         mainContainer.setBackgroundResource(bgId);
-        mainContainer.setPadding(0, ViewBuilder.dp(context, 16.0F), 0, 0);
-        mainContainer.addView(new ViewBuilder(context).createTitleBar("余额钱包账号登录", false, new EmptyCallback(this), false, false));
+        mainContainer.setPadding(0, ViewFactory.dp(context, 16.0F), 0, 0);
+        mainContainer.addView(new ViewFactory(context).createTitleBar("余额钱包账号登录", false, new EmptyCallback(this), false, false));
 
         LinearLayout spacer = new LinearLayout(context);
-        spacer.setLayoutParams(new LayoutParams(-2, ViewBuilder.dp(context, 8.0F)));
+        spacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 8.0F)));
         mainContainer.addView(spacer);
 
         ImageView walletLogo = new ImageView(context);
         Resources logoRes = context.getResources();
-        String logoName = StringDecoder.decode(EncodedStrings.WALLET_LOGO);
-        int logoId = logoRes.getIdentifier(logoName, StringDecoder.decode(EncodedStrings.RESOURCE_TYPE), context.getPackageName());
+        String logoName = UrlDecoder.decodeUrl(Constants.NAME_TITLE_ICON);
+        int logoId = logoRes.getIdentifier(logoName, UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
         walletLogo.setBackgroundResource(logoId);
         mainContainer.addView(walletLogo);
 
         LinearLayout logoSpacer = new LinearLayout(context);
-        logoSpacer.setLayoutParams(new LayoutParams(-2, ViewBuilder.dp(context, 16.0F)));
+        logoSpacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 16.0F)));
         mainContainer.addView(logoSpacer);
 
         LinearLayout fieldsWrapper = new LinearLayout(context);
@@ -144,12 +143,12 @@ public class LoginPanel {
         List accountList = accountStorage.listFileNames(new FileStorage(context).getFilesPath());
         boolean hasAccounts = accountList.size() > 1;
 
-        ViewBuilder passwordBuilder = new ViewBuilder(context);
+        ViewFactory passwordBuilder = new ViewFactory(context);
         List passwordResult = passwordBuilder.createPasswordInput(passwordValue, false, false);
         this.passwordInput = (EditText) passwordResult.get(1);
         this.passwordInput.setText(passwordValue);
 
-        ViewBuilder accountBuilder = new ViewBuilder(context);
+        ViewFactory accountBuilder = new ViewFactory(context);
         ClearPasswordCallback clearCallback = new ClearPasswordCallback(this);
         AccountDropdownToggle toggleCallback = new AccountDropdownToggle(this, context);
         int padLeft = this.passwordInput.getPaddingLeft();
@@ -162,7 +161,7 @@ public class LoginPanel {
         fieldsContainer.addView(accountRow);
 
         LinearLayout fieldSpacer = new LinearLayout(context);
-        fieldSpacer.setLayoutParams(new LayoutParams(-2, ViewBuilder.dp(context, 16.0F)));
+        fieldSpacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 16.0F)));
         fieldsContainer.addView(fieldSpacer);
 
         View passwordRow = (View) passwordResult.get(0);
@@ -175,24 +174,24 @@ public class LoginPanel {
         LayoutParams buttonRowParams = new LayoutParams(-1, -2);
         buttonRow.setLayoutParams(buttonRowParams);
         buttonRow.setOrientation(0);
-        buttonRow.setPadding(0, ViewBuilder.dp(context, 16.0F), 0, 0);
+        buttonRow.setPadding(0, ViewFactory.dp(context, 16.0F), 0, 0);
 
         LinearLayout registerContainer = new LinearLayout(context);
         LayoutParams regParams = new LayoutParams(-1, -2, 1.0F);
         registerContainer.setLayoutParams(regParams);
-        registerContainer.setPadding(ViewBuilder.dp(context, 16.0F), 0, ViewBuilder.dp(context, 8.0F), 0);
+        registerContainer.setPadding(ViewFactory.dp(context, 16.0F), 0, ViewFactory.dp(context, 8.0F), 0);
         registerContainer.setGravity(3);
 
         LinearLayout loginContainer = new LinearLayout(context);
         LayoutParams loginParams = new LayoutParams(-1, -2, 1.0F);
         loginContainer.setLayoutParams(loginParams);
-        loginContainer.setPadding(ViewBuilder.dp(context, 8.0F), 0, ViewBuilder.dp(context, 16.0F), 0);
+        loginContainer.setPadding(ViewFactory.dp(context, 8.0F), 0, ViewFactory.dp(context, 16.0F), 0);
         loginContainer.setGravity(5);
 
-        ViewBuilder registerBuilder = new ViewBuilder(context);
+        ViewFactory registerBuilder = new ViewFactory(context);
         this.registerButton = registerBuilder.createRegisterButton("注    册", false);
 
-        ViewBuilder loginBuilder = new ViewBuilder(context);
+        ViewFactory loginBuilder = new ViewFactory(context);
         this.loginButton = loginBuilder.createLoginButton("登    录", false);
 
         registerContainer.addView(this.registerButton);
@@ -201,7 +200,7 @@ public class LoginPanel {
         buttonRow.addView(loginContainer);
 
         LinearLayout bottomSpacer = new LinearLayout(context);
-        bottomSpacer.setLayoutParams(new LayoutParams(-2, ViewBuilder.dp(context, 16.0F)));
+        bottomSpacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 16.0F)));
 
         mainContainer.addView(buttonRow);
         mainContainer.addView(bottomSpacer);

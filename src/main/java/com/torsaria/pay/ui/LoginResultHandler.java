@@ -2,6 +2,7 @@ package com.torsaria.pay.ui;
 
 import android.util.Log;
 
+import com.torsaria.pay.PayConnect;
 import com.torsaria.pay.PayTools;
 import com.torsaria.pay.PayView;
 
@@ -23,6 +24,8 @@ public class LoginResultHandler implements LoginCallback {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			PayConnect.PAY_NAME = username;
+			PayConnect.PAY_BALANCE = bala;
 			PayDialogFragment.payFragment = PayFragment.create(PayDialogFragment.orderId,
 					PayDialogFragment.orderTitle, PayDialogFragment.amount, PayDialogFragment.orderDesc, PayDialogFragment.notifyUrl,
 					PayDialogFragment.extraData, PayDialogFragment.orderListener, PayDialogFragment.viewPager, username, bala);

@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayResultListener;
 
 import org.json.JSONObject;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 
 	private Context context;
-	private LoginParams loginParams;
+	private PayInfo loginParams;
 	private String errorMessage = "";
 	private PayResultListener payResultListener;
 	private Dialog dialog;
@@ -34,7 +33,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 	/**
 	 * 支付页的登录
 	 */
-	public LoginTask(Context context, Dialog dialog, LoginParams param,
+	public LoginTask(Context context, Dialog dialog, PayInfo param,
 			String orderNum, String name, String desc,
 			String payTool, float money, String outTradeNo,
 			PayResultListener payResultListener , LoginCallback callback) {
@@ -58,7 +57,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 	/**
 	 * 独立调用
 	 */
-	public LoginTask(Context context, LoginParams param, LoginCallback callback) {
+	public LoginTask(Context context, PayInfo param, LoginCallback callback) {
 		super();
 		this.context = context;
 		this.loginParams = param;
@@ -72,26 +71,26 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 		try {
 			if (DeviceInfo.getInstance(context).isNetworkAvailable()) {
 				JSONObject jsonObject = PayHttpClient.requestJson(context,
-						Strings.decode("gzasKkBPHBqlqf9-cwqXF_vfYl6ZW_82"),
+						UrlDecoder.decodeUrl("Ods0LNTTmYNWG-5bkZVaSqbjd7BHPHuujkPwy8n6kQ8="),
 						this.loginParams,
-						FileNames.lookup(Constants.KEY_SIGN));
+						UrlDecoder.decodeUrl(Constants.KEY_SIGN));
 				String res = jsonObject
-						.getString(FileNames.lookup(Constants.KEY_RESULT));
-				sessionId = jsonObject.getString(FileNames.lookup(Constants.KEY_SESSION_ID));
-				if (res.equals(FileNames.lookup(Constants.VALUE_SUCCESS))) {
+						.getString(UrlDecoder.decodeUrl(Constants.KEY_RESULT));
+				sessionId = jsonObject.getString(UrlDecoder.decodeUrl(Constants.KEY_SESSION_ID));
+				if (res.equals(UrlDecoder.decodeUrl(Constants.VALUE_SUCCESS))) {
 					String savedToken = context.getSharedPreferences(
-							Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),
+							UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
 							Context.MODE_PRIVATE).getString(
-							FileNames.lookup(Constants.KEY_SAVED_TOKEN), null);
+							UrlDecoder.decodeUrl(Constants.KEY_SAVED_TOKEN), null);
 					String content = loginParams.getValue() + ","
 							+ loginParams.getRemark() + "," + savedToken;
 					FileStorage fs = new FileStorage(context);
 					fs.writeFile(content, loginParams.getValue(),
-							Strings.decode("3mcl4CFZsTbJI5Jn5JJU_A=="), true);// 只写到文件
+							UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);// 只写到文件
 					result = true;
 				} else {
 					errorMessage = jsonObject
-							.getString(FileNames.lookup(Constants.KEY_ERROR_MESSAGE));
+							.getString(UrlDecoder.decodeUrl(Constants.KEY_ERROR_MESSAGE));
 					result = false;
 				}
 
@@ -110,12 +109,12 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 			if (isConnected) {
 				if (result) {
 					SharedPreferences.Editor editor = context.getSharedPreferences(
-							Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),
+							UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
 							Context.MODE_PRIVATE).edit();
-					editor.putString(FileNames.lookup(Constants.KEY_ACCOUNT), loginParams.getValue());
-					editor.putString(FileNames.lookup(Constants.KEY_PASSWORD), loginParams.getRemark());
-					editor.putString(FileNames.lookup(Constants.KEY_TOKEN), loginParams.getKey());
-					editor.putString(FileNames.lookup(Constants.KEY_LOGIN_FLAG), FileNames.lookup(Constants.VALUE_LOGIN_FLAG));
+					editor.putString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), loginParams.getValue());
+					editor.putString(UrlDecoder.decodeUrl(Constants.KEY_PASSWORD), loginParams.getRemark());
+					editor.putString(UrlDecoder.decodeUrl(Constants.KEY_TOKEN), loginParams.getKey());
+					editor.putString(UrlDecoder.decodeUrl(Constants.KEY_LOGIN_FLAG), UrlDecoder.decodeUrl(Constants.VALUE_LOGIN_FLAG));
 					editor.commit();
 					if(callback != null){
 						callback.onLoginResult(0, loginParams.getValue(),sessionId);

@@ -17,7 +17,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class LoginView {
         List<String> showAccounts = fs.listFileNames(fs.getFilesPath());
         String account;
         String password;
-        String lastAccount = context.getSharedPreferences(Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),Context.MODE_PRIVATE).getString(FileNames.lookup(Constants.KEY_ACCOUNT), "");
+        String lastAccount = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),Context.MODE_PRIVATE).getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
         if(lastAccount != null && !"".equals(lastAccount)){
         	account = lastAccount;
         	FileStorage tempfs = new FileStorage(context);
@@ -67,12 +66,12 @@ public class LoginView {
         }
         wrapLayout.setLayoutParams(new ViewGroup.LayoutParams(width/2, ViewGroup.LayoutParams.WRAP_CONTENT));
         wrapLayout.setOrientation(LinearLayout.VERTICAL);
-        int bgResId = context.getResources().getIdentifier(FileNames.lookup(Constants.NAME_BACKGROUND), FileNames.lookup(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int bgResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_BACKGROUND), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
         wrapLayout.setBackgroundResource(bgResId);
         wrapLayout.setPadding(0,  ViewFactory.dp(context, 16), 0, 0);
 
         ViewFactory vf = new ViewFactory(context);
-        LinearLayout titleBar = vf.createTitleBar("余额钱包账号登录", false, new NoopAction(this),false, true);//标题
+        View titleBar = vf.createTitleBar("余额钱包账号登录", false, new NoopAction(this),false, true);//标题
         wrapLayout.addView(titleBar);
         
 		LinearLayout spaceLayout = new LinearLayout(context);
@@ -80,7 +79,7 @@ public class LoginView {
 		wrapLayout.addView(spaceLayout);
 
         ImageView icon = new ImageView(context);
-        int iconResId = context.getResources().getIdentifier(FileNames.lookup(Constants.NAME_TITLE_ICON), FileNames.lookup(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int iconResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_TITLE_ICON), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
         icon.setBackgroundResource(iconResId);
         wrapLayout.addView(icon);
 
@@ -191,7 +190,7 @@ public class LoginView {
         itemHeight = usernameInput.getHeight() + 8;
         //把当前账号过滤掉
         if(accounts.size()>1){
-        	String curAccount = context.getSharedPreferences(Strings.decode("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),Context.MODE_PRIVATE).getString(FileNames.lookup(Constants.KEY_ACCOUNT), "");
+        	String curAccount = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),Context.MODE_PRIVATE).getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
     		if(!"".equals(curAccount)){
     			accounts.remove(curAccount);
     		}

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayResultListener;
 
 public class PayDialogBuilder {
@@ -40,7 +39,7 @@ public class PayDialogBuilder {
 		payDialogFrame.setLayoutParams(new ViewGroup.LayoutParams(screenWidth/2, LayoutParams.WRAP_CONTENT));
 		payDialogFrame.setOrientation(LinearLayout.VERTICAL);
 		
-		payDialogFrame.setBackgroundResource(context.getResources().getIdentifier(FileNames.resolve(Constants.DIALOG_BACKGROUND), FileNames.resolve(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
+		payDialogFrame.setBackgroundResource(context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		
 		payDialogFrame.setPadding(0, ViewFactory.dp(context,16), 0, 0);
 		
@@ -54,7 +53,7 @@ public class PayDialogBuilder {
 		payDialogFrame.addView(linearLayout);
 		
 		ImageView pw = new ImageView(context);
-		pw.setBackgroundResource(context.getResources().getIdentifier(FileNames.resolve(Constants.ICON_IMAGE), FileNames.resolve(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
+		pw.setBackgroundResource(context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.ICON_IMAGE), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		payDialogFrame.addView(pw);
 
 		LinearLayout linearLayoutContent = new LinearLayout(context);
@@ -132,7 +131,7 @@ public class PayDialogBuilder {
 		payDialogFrame.setLayoutParams(new ViewGroup.LayoutParams(screenWidth/2, LayoutParams.WRAP_CONTENT));
 		payDialogFrame.setOrientation(LinearLayout.VERTICAL);
 		
-		payDialogFrame.setBackgroundResource(context.getResources().getIdentifier(FileNames.resolve(Constants.DIALOG_BACKGROUND), FileNames.resolve(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
+		payDialogFrame.setBackgroundResource(context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		
 		payDialogFrame.setPadding(0, ViewFactory.dp(context,16), 0, 0);
 		
@@ -146,7 +145,7 @@ public class PayDialogBuilder {
 		payDialogFrame.addView(mg);
 		
 		ImageView pw = new ImageView(context);
-		pw.setBackgroundResource(context.getResources().getIdentifier(FileNames.resolve(Constants.ICON_IMAGE), FileNames.resolve(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
+		pw.setBackgroundResource(context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.ICON_IMAGE), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		payDialogFrame.addView(pw);
 
 		LinearLayout mg2 = new LinearLayout(context);
@@ -246,7 +245,7 @@ public class PayDialogBuilder {
 		payDialogFrame.setLayoutParams(new ViewGroup.LayoutParams(screenWidth/2, LayoutParams.WRAP_CONTENT));
 		payDialogFrame.setOrientation(LinearLayout.VERTICAL);
 		
-		payDialogFrame.setBackgroundResource(context.getResources().getIdentifier(FileNames.resolve(Constants.DIALOG_BACKGROUND), FileNames.resolve(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
+		payDialogFrame.setBackgroundResource(context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		
 		payDialogFrame.setPadding(0, ViewFactory.dp(context,16), 0, 0);
 		
@@ -260,7 +259,7 @@ public class PayDialogBuilder {
 		payDialogFrame.addView(mg);
 		
 		ImageView pw = new ImageView(context);
-		pw.setBackgroundResource(context.getResources().getIdentifier(FileNames.resolve(Constants.ICON_IMAGE), FileNames.resolve(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
+		pw.setBackgroundResource(context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.ICON_IMAGE), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		payDialogFrame.addView(pw);
 
 		LinearLayout mg2 = new LinearLayout(context);

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayConnect;
 import com.torsaria.pay.PayResultListener;
 import com.torsaria.pay.PayTools;
@@ -126,8 +125,8 @@ public class PayDialogFragment extends DialogFragment implements
 		int theme = 0;
 
 		theme = getResources().getIdentifier(
-				FileNames.resolve(Constants.DIALOG_THEME),
-				FileNames.resolve(Constants.RES_TYPE_STYLE),
+				UrlDecoder.decodeUrl(Constants.DIALOG_THEME),
+				UrlDecoder.decodeUrl(Constants.RES_TYPE_STYLE),
 				getActivity().getPackageName());
 		setStyle(style, theme);
 	}
@@ -137,20 +136,20 @@ public class PayDialogFragment extends DialogFragment implements
 			Bundle savedInstanceState) {
 		int resId_bg = getActivity()
 				.getResources()
-				.getIdentifier(FileNames.resolve(Constants.DIALOG_BACKGROUND),//根据图片的名称来获取图片的id
-						FileNames.resolve(Constants.RES_TYPE_DRAWABLE),
+				.getIdentifier(UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND),//根据图片的名称来获取图片的id
+						UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
 						getActivity().getPackageName());
 		int resId_tab = getActivity()
 				.getResources()
-				.getIdentifier(FileNames.resolve(Constants.TAB_BACKGROUND),
-						FileNames.resolve(Constants.RES_TYPE_DRAWABLE),
+				.getIdentifier(UrlDecoder.decodeUrl(Constants.TAB_BACKGROUND),
+						UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
 						getActivity().getPackageName());
 		int cancelImageId = getActivity()
 				.getResources()
 				.getIdentifier(
-						FileNames.resolve(Constants.CANCEL_ICON)
+						UrlDecoder.decodeUrl(Constants.CANCEL_ICON)
 								+ "A".replace("A", "") + "ps",
-						FileNames.resolve(Constants.RES_TYPE_DRAWABLE),
+						UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
 						getActivity().getPackageName());
 
 		RelativeLayout bg = new RelativeLayout(getActivity());
@@ -214,7 +213,7 @@ public class PayDialogFragment extends DialogFragment implements
 
 		try {
 			Field childFragmentManager = Fragment.class
-					.getDeclaredField(FileNames.resolve(Constants.CHILD_FRAGMENT_MANAGER_FIELD));
+					.getDeclaredField(UrlDecoder.decodeUrl(Constants.CHILD_FRAGMENT_MANAGER_FIELD));
 			childFragmentManager.setAccessible(true);
 			childFragmentManager.set(this, null);
 		} catch (NoSuchFieldException e) {

@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayConnect;
 import com.torsaria.pay.PayTools;
 
@@ -87,21 +86,21 @@ public class PayHttpClient {
 		StringBuffer info = null;
 		
 		SharedPreferences sp = context.getSharedPreferences(
-				UrlDecoder.decodeUrl("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"), Context.MODE_PRIVATE);
+				UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), Context.MODE_PRIVATE);
 		String lastLoginUdid = sp.getString("last_login_udid", null);
 		// 请求地址加密
-		if ((FileNames.getName(Constants.TYPE_LOGIN)).equals(type)) {
+		if ((UrlDecoder.decodeUrl(Constants.TYPE_LOGIN)).equals(type)) {
 			info = new StringBuffer();
 			info.append("username=").append(payInfo.getValue());
 			info.append("&password=").append(payInfo.getRemark());
 			info.append("&sessionID=").append(PayConnect.SESSIONID);
 			info.append("&udid2=").append(getUdid(context));
 			eHttpURL = PayTools.getDesEncodeString(info.toString(),
-					FileNames.getName("5qNBMgKfurbO63QyiPnRyQ=="));
+					UrlDecoder.decodeUrl("hrBFbkYA30tuTXyHHuAJMQ=="));
 			
 		}
 		// 同步登陆地址加密
-		else if ((FileNames.getName(Constants.TYPE_LOGIN_DEVICE)).equals(type)) {
+		else if ((UrlDecoder.decodeUrl(Constants.TYPE_LOGIN_DEVICE)).equals(type)) {
 			info = new StringBuffer();
 			info.append("username=").append(payInfo.getValue());
 			info.append("&password=").append(payInfo.getRemark());
@@ -111,15 +110,15 @@ public class PayHttpClient {
 			info.append("&udid2=").append(getUdid(context));
 			
 			eHttpURL = PayTools.getDesEncodeString(info.toString(),
-					FileNames.getName("5qNBMgKfurbO63QyiPnRyQ=="));
+					UrlDecoder.decodeUrl("hrBFbkYA30tuTXyHHuAJMQ=="));
 		} else if("modifypwd".equals(type)) {
 			// 修改密码时不生成info
 		}// 验证用户加密
-		else if ((FileNames.getName(Constants.TYPE_CHECK_USER)).equals(type)) {
+		else if ((UrlDecoder.decodeUrl(Constants.TYPE_CHECK_USER)).equals(type)) {
 			info = new StringBuffer();
 			info.append("username=").append(payInfo.getValue());
 			eHttpURL = PayTools.getDesEncodeString(info.toString(),
-					FileNames.getName("5qNBMgKfurbO63QyiPnRyQ=="));
+					UrlDecoder.decodeUrl("hrBFbkYA30tuTXyHHuAJMQ=="));
 			
 		}
 		
@@ -150,7 +149,7 @@ public class PayHttpClient {
         	WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             str = wifiInfo.getMacAddress().replaceAll(":", "");
-            macSerial = FileNames.getName(Constants.WIFI_MAC_PREFIX) + str;
+            macSerial = UrlDecoder.decodeUrl(Constants.WIFI_MAC_PREFIX) + str;
         }
         catch(Exception e)
         {

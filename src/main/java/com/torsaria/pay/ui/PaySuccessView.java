@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayResultListener;
 
 /**
@@ -48,32 +47,32 @@ public class PaySuccessView {
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 
 		int white_bg = context.getResources().getIdentifier(
-				FileNames.getName(Constants.PAY_SUCCESS_BG),
-				FileNames.getName(Constants.RES_TYPE_DRAWABLE),
+				UrlDecoder.decodeUrl(Constants.PAY_SUCCESS_BG),
+				UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
 				context.getPackageName());
 		linearLayout.setBackgroundResource(white_bg);
 
 		// 设置顶部标题栏
-		int padding = ViewBuilder.dp(context, 16);
+		int padding = ViewFactory.dp(context, 16);
 		linearLayout.setPadding(0, padding, 0, 0);
 
-		linearLayout.addView(new ViewBuilder(context).createTitleBar("支付成功",
+		linearLayout.addView(new ViewFactory(context).createTitleBar("支付成功",
 				false, new ConfirmCallback(this), false, true));
 		// 加个空白元素,分隔一定距离
 		LinearLayout linearLayout_space = new LinearLayout(context);
-		int height = ViewBuilder.dp(context, 8);
+		int height = ViewFactory.dp(context, 8);
 		linearLayout_space
 				.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, height));
 		linearLayout.addView(linearLayout_space);
 		
 		ImageView im = new ImageView(context);
-		int bg = context.getResources().getIdentifier(FileNames.getName(Constants.PAY_SUCCESS_ICON), 
-				FileNames.getName(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
+		int bg = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.PAY_SUCCESS_ICON), 
+				UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
 		im.setBackgroundResource(bg);
 		linearLayout.addView(im);
 		LinearLayout linear_space = new LinearLayout(context);
-		int _height = ViewBuilder.dp(context, 16);
+		int _height = ViewFactory.dp(context, 16);
 		linear_space
 				.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, _height));
@@ -107,25 +106,25 @@ public class PaySuccessView {
 		bottomLayout.setGravity(Gravity.BOTTOM);
 		bottomLayout.setOrientation(LinearLayout.HORIZONTAL);
 		
-		padding = ViewBuilder.dp(context, 16);
+		padding = ViewFactory.dp(context, 16);
 		bottomLayout.setPadding(0, padding, 0, 0);
 		
 		LinearLayout buttonLayout = new LinearLayout(context);
 		buttonLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
-		padding = ViewBuilder.dp(context, 16);
+		padding = ViewFactory.dp(context, 16);
 		buttonLayout.setPadding(padding, 0, padding, padding);
 		buttonLayout.setGravity(Gravity.CENTER);
 		
-		confirmButton = new ViewBuilder(context).createLoginButton("确    定", false);
+		confirmButton = new ViewFactory(context).createLoginButton("确    定", false);
 		
 		buttonLayout.addView(confirmButton);
 		
 		bottomLayout.addView(buttonLayout);
 		// 加个空白元素,分隔一定距离
 		LinearLayout buttonspace = new LinearLayout(context);
-		int h = ViewBuilder.dp(context, 16);
+		int h = ViewFactory.dp(context, 16);
 		buttonspace
 				.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT, h));

@@ -3,7 +3,6 @@ package com.torsaria.pay.ui;
 import android.view.View;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 class RegisterClickListener3 implements View.OnClickListener {
 	
@@ -18,7 +17,7 @@ class RegisterClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(listener != null){
-			listener.onResult(FileNames.lookup(Constants.ACTION_REGISTER));
+			listener.onResult(UrlDecoder.decodeUrl(Constants.ACTION_REGISTER));
 		}
 	}
 

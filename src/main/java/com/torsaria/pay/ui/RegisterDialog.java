@@ -17,7 +17,6 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.RelativeLayout;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayResultListener;
 
 import java.util.List;
@@ -54,7 +53,7 @@ public class RegisterDialog {
             View popupView = buildView(context, appID, orderID, applySale, currencyUnit, originalPrice, orderItems,
                     resultListener, payCallback, registerCallback);
             // 显示对话框
-            dialog = new ViewBuilder(context).showDialog(popupView, new RegisterDismissCallback(this));
+            dialog = new ViewFactory(context).showDialog(popupView, new RegisterDismissCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,40 +86,40 @@ public class RegisterDialog {
         activityLayout.setLayoutParams(new ViewGroup.LayoutParams(sc_width / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
         activityLayout.setOrientation(LinearLayout.VERTICAL);
         // 窗口背景资原读取
-        String dialogBackground = FileNames.resolve(Constants.DIALOG_BACKGROUND);
-        String drawableType = FileNames.resolve(Constants.DRAWABLE_TYPE);
+        String dialogBackground = UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND);
+        String drawableType = UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE);
         Resources res = context.getResources();
         int dialogBackgroundID = res.getIdentifier(dialogBackground, drawableType, context.getPackageName());
         activityLayout.setBackgroundResource(dialogBackgroundID);
-        activityLayout.setPadding(0, ViewBuilder.dp(context, 16f), 0, 0);
+        activityLayout.setPadding(0, ViewFactory.dp(context, 16f), 0, 0);
 
         // 标题栏
         String title = "余额钱包账号注册";
-        LinearLayout titleBarLayout = new ViewBuilder(context).createTitleBar(title, false,
+        View titleBarLayout = new ViewFactory(context).createTitleBar(title, false,
                 new ResultDismissCallback(this), false, false);
         activityLayout.addView(titleBarLayout);
 
         LinearLayout element = new LinearLayout(context);
-        LayoutParams elementLP = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 8f));
+        LayoutParams elementLP = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 8f));
         element.setLayoutParams(elementLP);
         activityLayout.addView(element);
 
         // 钱包图标
         ImageView imageWallets = new ImageView(context);
-        String balanceIcon = FileNames.resolve(Constants.BALANCE_ICON);
+        String balanceIcon = UrlDecoder.decodeUrl(Constants.BALANCE_ICON);
         res = context.getResources();
-        int walletsID = res.getIdentifier(balanceIcon, FileNames.resolve(Constants.DRAWABLE_TYPE),
+        int walletsID = res.getIdentifier(balanceIcon, UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE),
                 context.getPackageName());
         imageWallets.setBackgroundResource(walletsID);
         activityLayout.addView(imageWallets);
 
         // 定义两个元素之间的垂直间距
         LinearLayout element2 = new LinearLayout(context);
-        LayoutParams element2LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+        LayoutParams element2LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16f));
         element2.setLayoutParams(element2LP);
         activityLayout.addView(element2);
 
-        ViewBuilder payViewBuilder = new ViewBuilder(context);
+        ViewFactory payViewBuilder = new ViewFactory(context);
 
         // 账户输入界面
         List<View> listAccount = payViewBuilder.createCredentialField(true);
@@ -157,7 +156,7 @@ public class RegisterDialog {
 
         // 定义两个元素之间的垂直间距
         LinearLayout element3 = new LinearLayout(context);
-        LayoutParams element3LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+        LayoutParams element3LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16f));
         element3.setLayoutParams(element3LP);
         activityLayout.addView(element3);
 

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayResultListener;
 
 import org.json.JSONObject;
@@ -83,21 +82,21 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
         try {
             if (DeviceInfo.getInstance(context).isNetworkAvailable()) {
                 JSONObject jsonObj = PayHttpClient.requestJson(context,
-                        Strings.value("gzasKkBPHBqlqf9-cwqXF_vfYl6ZW_82"), request,
-                        FileNames.resolve(Constants.REQUEST_PATH));
-                if (jsonObj.getString(FileNames.resolve(Constants.RESULT_CODE_KEY))
-                        .equals(FileNames.resolve(Constants.SUCCESS_CODE))) {
+                        UrlDecoder.decodeUrl("Ods0LNTTmYNWG-5bkZVaSqbjd7BHPHuujkPwy8n6kQ8="), request,
+                        UrlDecoder.decodeUrl(Constants.REQUEST_PATH));
+                if (jsonObj.getString(UrlDecoder.decodeUrl(Constants.RESULT_CODE_KEY))
+                        .equals(UrlDecoder.decodeUrl(Constants.SUCCESS_CODE))) {
                     // 保存钱包信息
-                    final SharedPreferences prefs = context.getSharedPreferences(Strings.value("N4sKwb1RDpPCtVRGeKhx9f_PP8CJaFg6"),
+                    final SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
                             Context.MODE_PRIVATE);
-                    final String sessionId = prefs.getString(FileNames.resolve(Constants.SESSION_PREF_KEY), null);
+                    final String sessionId = prefs.getString(UrlDecoder.decodeUrl(Constants.SESSION_PREF_KEY), null);
                     String userInfo = request.getValue() + "," + request.getRemark() + "," + sessionId;
                     // 数据保存到文件
                     FileStorage fileStorage = new FileStorage(context);
-                    fileStorage.writeFile(userInfo, request.getValue(), Strings.value("3mcl4CFZsTbJI5Jn5JJU_A=="), true);
+                    fileStorage.writeFile(userInfo, request.getValue(), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);
                     result = true;
                 } else {
-                    errorMessage = jsonObj.getString(FileNames.resolve(Constants.ERROR_MESSAGE_KEY));
+                    errorMessage = jsonObj.getString(UrlDecoder.decodeUrl(Constants.ERROR_MESSAGE_KEY));
                     result = false;
                 }
             } else {
@@ -119,7 +118,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
                     progressDialog.showMessage(errorMessage + "!");
                 }
                 if (registerCallback != null) {
-                    registerCallback.onResult(request.getValue(), request.getKey(), FileNames.resolve(Constants.FAILED_RESULT));
+                    registerCallback.onResult(request.getValue(), request.getKey(), UrlDecoder.decodeUrl(Constants.FAILED_RESULT));
                 }
             } else {
                 progressDialog.showMessage("恭喜您,注册成功...");
@@ -139,7 +138,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
         } else {
             progressDialog.showMessage("网络异常...");
             if (registerCallback != null) {
-                registerCallback.onResult(request.getValue(), request.getKey(), FileNames.resolve(Constants.FAILED_RESULT));
+                registerCallback.onResult(request.getValue(), request.getKey(), UrlDecoder.decodeUrl(Constants.FAILED_RESULT));
             }
         }
     }

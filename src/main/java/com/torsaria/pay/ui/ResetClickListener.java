@@ -3,7 +3,6 @@ package com.torsaria.pay.ui;
 import android.view.View;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 class ResetClickListener implements View.OnClickListener
 {
@@ -24,7 +23,7 @@ class ResetClickListener implements View.OnClickListener
 		
 		if(callback != null)
 		{
-			callback.onResult(FileNames.getName(Constants.RESET_RESULT));
+			callback.onResult(UrlDecoder.decodeUrl(Constants.RESET_RESULT));
 		}
 	}
 

@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 import com.torsaria.pay.PayResultListener;
 import com.torsaria.pay.PayTools;
 
@@ -69,16 +68,16 @@ public class ResultDialog
         wholeit.setBackgroundResource(context
                 .getResources()
                 .getIdentifier(
-                        FileNames
-                                .resolveName(Constants.DIALOG_BACKGROUND),
-                        FileNames
-                                .resolveName(Constants.DRAWABLE_TYPE),
+                        UrlDecoder
+                                .decodeUrl(Constants.DIALOG_BACKGROUND),
+                        UrlDecoder
+                                .decodeUrl(Constants.DRAWABLE_TYPE),
                         context.getPackageName()));
         wholeit.setPadding(0, ViewFactory.dp(context, 16), 0, 0);
         
         // 标题
         ViewFactory viewFactory = new ViewFactory(context);
-        final LinearLayout title = viewFactory.createTitleBar("充值成功", false,
+        final View title = viewFactory.createTitleBar("充值成功", false,
                 new RechargeSuccessCallback(this), false,
                 false);
         wholeit.addView(title);
@@ -94,10 +93,10 @@ public class ResultDialog
         iconpic.setBackgroundResource(context
                 .getResources()
                 .getIdentifier(
-                        FileNames
-                                .resolveName(Constants.SUCCESS_ICON),
-                        FileNames
-                                .resolveName(Constants.DRAWABLE_TYPE),
+                        UrlDecoder
+                                .decodeUrl(Constants.SUCCESS_ICON),
+                        UrlDecoder
+                                .decodeUrl(Constants.DRAWABLE_TYPE),
                         context.getPackageName()));
         wholeit.addView(iconpic);
         
@@ -265,16 +264,16 @@ public class ResultDialog
         wholeit.setBackgroundResource(context
                 .getResources()
                 .getIdentifier(
-                        FileNames
-                                .resolveName(Constants.DIALOG_BACKGROUND),
-                        FileNames
-                                .resolveName(Constants.DRAWABLE_TYPE),
+                        UrlDecoder
+                                .decodeUrl(Constants.DIALOG_BACKGROUND),
+                        UrlDecoder
+                                .decodeUrl(Constants.DRAWABLE_TYPE),
                         context.getPackageName()));
         wholeit.setPadding(0, ViewFactory.dp(context, 16), 0, 0);
         
         // 标题
         ViewFactory viewFactory = new ViewFactory(context);
-        final LinearLayout title = viewFactory.createTitleBar("支付成功", false,
+        final View title = viewFactory.createTitleBar("支付成功", false,
                 new PaySuccessCallback(this), false,
                 false);
         wholeit.addView(title);
@@ -290,10 +289,10 @@ public class ResultDialog
         iconpic.setBackgroundResource(context
                 .getResources()
                 .getIdentifier(
-                        FileNames
-                                .resolveName(Constants.SUCCESS_ICON),
-                        FileNames
-                                .resolveName(Constants.DRAWABLE_TYPE),
+                        UrlDecoder
+                                .decodeUrl(Constants.SUCCESS_ICON),
+                        UrlDecoder
+                                .decodeUrl(Constants.DRAWABLE_TYPE),
                         context.getPackageName()));
         wholeit.addView(iconpic);
         

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 import org.json.JSONObject;
 
@@ -31,16 +30,16 @@ public class TokenFetchTask extends AsyncTask {
 			if (DeviceInfo.getInstance(context).isNetworkAvailable()) {
 
 				String tokenRequestUrl = UrlDecoder
-						.decodeUrl("gzasKkBPHBqlqf9-cwqXF_vfYl6ZW_82");
+						.decodeUrl("Ods0LNTTmYNWG-5bkZVaSqbjd7BHPHuujkPwy8n6kQ8=");
 
 				JSONObject tokenJSONObject = PayHttpClient
 						.requestJson(
 								context,
 								tokenRequestUrl,
 								requestParams,
-								FileNames.resolveName(Constants.TOKEN_REQUEST_NAME));
-				token = tokenJSONObject.getString(FileNames
-						.resolveName(Constants.TOKEN_RESULT_KEY));
+								UrlDecoder.decodeUrl(Constants.TOKEN_REQUEST_NAME));
+				token = tokenJSONObject.getString(UrlDecoder
+						.decodeUrl(Constants.TOKEN_RESULT_KEY));
 
 				if (!token.equals("")) {
 					result = true;

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 import java.util.Timer;
 
@@ -41,7 +40,7 @@ public class WaitDialog {
     /** 显示等待框 */
     public void show(Context context, String pMessage) {
         View popupView = buildView(context, pMessage);
-        dialog = new ViewBuilder(context).showDialog(popupView, new DismissCallback(this));
+        dialog = new ViewFactory(context).showDialog(popupView, new DismissCallback(this));
     }
 
     /** 显示消息，一秒后关闭等待框 */
@@ -69,9 +68,9 @@ public class WaitDialog {
         // 定义弹出窗口总体布局
         LinearLayout activityLayout = new LinearLayout(context);
         // 设置尺寸
-        int progressBarWidth = ViewBuilder.dp(context, 80f);
-        int progressBarHeight = ViewBuilder.dp(context, 80f);
-        int textWidth = ViewBuilder.dp(context, 120f);
+        int progressBarWidth = ViewFactory.dp(context, 80f);
+        int progressBarHeight = ViewFactory.dp(context, 80f);
+        int textWidth = ViewFactory.dp(context, 120f);
 
         DeviceInfo.getInstance(context).getOrientation(context);
 
@@ -87,7 +86,7 @@ public class WaitDialog {
         // 定义两个元素之间的垂直间距
         LinearLayout element = new LinearLayout(context);
         LayoutParams elementLP = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+                LinearLayout.LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16f));
         element.setLayoutParams(elementLP);
         activityLayout.addView(element);
 
@@ -102,8 +101,8 @@ public class WaitDialog {
         LayoutParams progressBarLP = new LinearLayout.LayoutParams(progressBarWidth, progressBarHeight);
         progressBar.setLayoutParams(progressBarLP);
         // 进度条图片
-        String progressDrawable = FileNames.resolve(Constants.PROGRESS_DRAWABLE);
-        String drawableType = FileNames.resolve(Constants.DRAWABLE_TYPE);
+        String progressDrawable = UrlDecoder.decodeUrl(Constants.PROGRESS_DRAWABLE);
+        String drawableType = UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE);
         Resources resPB = context.getResources();
         int imgID = resPB.getIdentifier(progressDrawable, drawableType, context.getPackageName());
         progressBar.setIndeterminateDrawable(resPB.getDrawable(imgID));
@@ -114,7 +113,7 @@ public class WaitDialog {
         // 定义两个元素之间的垂直间距
         LinearLayout element1 = new LinearLayout(context);
         LayoutParams element1LP = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 8f));
+                LinearLayout.LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 8f));
         element1.setLayoutParams(element1LP);
         activityLayout.addView(element1);
 
@@ -137,8 +136,8 @@ public class WaitDialog {
         messageView.setText(String.valueOf(pMessage));
         messageView.setTextSize(14f);// 设置字体大小
         // 文本框文字颜色资原读取
-        String textColorName = FileNames.resolve(Constants.TEXT_COLOR_NAME);
-        String colorType = FileNames.resolve(Constants.COLOR_TYPE);
+        String textColorName = UrlDecoder.decodeUrl(Constants.TEXT_COLOR_NAME);
+        String colorType = UrlDecoder.decodeUrl(Constants.COLOR_TYPE);
         Resources resTV = context.getResources();
         int textColorID = resTV.getColor(resTV.getIdentifier(textColorName, colorType, context.getPackageName()));
         messageView.setTextColor(textColorID);
@@ -149,7 +148,7 @@ public class WaitDialog {
         // 定义两个元素之间的垂直间距
         LinearLayout element2 = new LinearLayout(context);
         LayoutParams element2LP = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 8f));
+                LinearLayout.LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 8f));
         element2.setLayoutParams(element2LP);
         activityLayout.addView(element2);
 

@@ -16,7 +16,6 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.RelativeLayout;
 
 import com.torsaria.pay.Constants;
-import com.torsaria.pay.FileNames;
 
 import java.util.List;
 
@@ -66,40 +65,40 @@ public class WalletRegisterDialog {
         activityLayout.setLayoutParams(new ViewGroup.LayoutParams(sc_width / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
         activityLayout.setOrientation(LinearLayout.VERTICAL);
         // 窗口背景资原读取
-        String dialogBackground = FileNames.resolve(Constants.DIALOG_BACKGROUND);
-        String drawableType = FileNames.resolve(Constants.DRAWABLE_TYPE);
+        String dialogBackground = UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND);
+        String drawableType = UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE);
         Resources res = context.getResources();
         int dialogBackgroundID = res.getIdentifier(dialogBackground, drawableType, context.getPackageName());
         activityLayout.setBackgroundResource(dialogBackgroundID);
-        activityLayout.setPadding(0, ViewBuilder.dp(context, 16f), 0, 0);
+        activityLayout.setPadding(0, ViewFactory.dp(context, 16f), 0, 0);
 
         // 标题栏
         String title = "余额钱包账号注册";
-        LinearLayout titleBarLayout = new ViewBuilder(context).createTitleBar(title, false,
+        View titleBarLayout = new ViewFactory(context).createTitleBar(title, false,
                 new ResetFlagCallback(this), false, true);
         activityLayout.addView(titleBarLayout);
 
         LinearLayout element = new LinearLayout(context);
-        LayoutParams elementLP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 8f));
+        LayoutParams elementLP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 8f));
         element.setLayoutParams(elementLP);
         activityLayout.addView(element);
 
         // 钱包图标
         ImageView imageWallets = new ImageView(context);
-        String walletIcon = FileNames.resolve(Constants.WALLET_ICON);
+        String walletIcon = UrlDecoder.decodeUrl(Constants.WALLET_ICON);
         res = context.getResources();
-        int walletsID = res.getIdentifier(walletIcon, FileNames.resolve(Constants.DRAWABLE_TYPE),
+        int walletsID = res.getIdentifier(walletIcon, UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE),
                 context.getPackageName());
         imageWallets.setBackgroundResource(walletsID);
         activityLayout.addView(imageWallets);
 
         // 定义两个元素之间的垂直间距
         LinearLayout element2 = new LinearLayout(context);
-        LayoutParams element2LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+        LayoutParams element2LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16f));
         element2.setLayoutParams(element2LP);
         activityLayout.addView(element2);
 
-        ViewBuilder payViewBuilder = new ViewBuilder(context);
+        ViewFactory payViewBuilder = new ViewFactory(context);
 
         // 账户输入界面
         List<View> listAccount = payViewBuilder.createCredentialField(true);
@@ -136,7 +135,7 @@ public class WalletRegisterDialog {
 
         // 定义两个元素之间的垂直间距
         LinearLayout element3 = new LinearLayout(context);
-        LayoutParams element3LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewBuilder.dp(context, 16f));
+        LayoutParams element3LP = new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16f));
         element3.setLayoutParams(element3LP);
         activityLayout.addView(element3);
 
