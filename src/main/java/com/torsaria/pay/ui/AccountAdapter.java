@@ -84,6 +84,7 @@ class AccountAdapter extends BaseAdapter {
             ll3.addView(v1);
             llright.addView(ll2);
             ll.addView(ll3);
+            ll.addView(llright);
             
             ll3.setOnClickListener(new AccountSelectListener(this, position));
             ll2.setOnClickListener(new AccountDeleteListener(this, position));

@@ -92,6 +92,7 @@ class AccountListAdapter extends BaseAdapter {
         labelContainer.addView(accountLabel);
         iconOuter.addView(iconContainer);
         container.addView(labelContainer);
+        container.addView(iconOuter);
         labelContainer.setOnClickListener(new AccountItemClickListener(this, position));
         iconContainer.setOnClickListener(new AccountItemLongClickListener(this, position));
 

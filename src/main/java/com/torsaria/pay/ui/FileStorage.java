@@ -30,7 +30,7 @@ public class FileStorage {
 	public String getFilesPath() {
 		String path = "";
 		try {
-			path = "/data/data/" + context.getPackageName() + "/files";
+			path = context.getFilesDir().getPath();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -345,7 +345,7 @@ public class FileStorage {
 
 		String value = "";
 		try {
-			byte[] bytes = Codec.decrypt(content, 8);
+			byte[] bytes = Codec.decrypt(content, 0);
 			value = new String(bytes);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -35,7 +35,7 @@ public class LoginResultHandler implements LoginCallback {
 			PayView.getLoginResultListener().onLoginResult(code, username, balance);
 		} else if (code == 1) {// failed
 			Log.i("regist", "=======登录失败=======");
-			PayDialogFragment.viewPager.setCurrentItem(1, true);
+			PayDialogFragment.viewPager.setCurrentItem(0, true);
 
 		} else if (code == 2) {// cancel
 			Log.i("regist", "=======取消登录=======");

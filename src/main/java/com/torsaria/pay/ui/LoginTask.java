@@ -82,8 +82,8 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 							UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
 							Context.MODE_PRIVATE).getString(
 							UrlDecoder.decodeUrl(Constants.KEY_SAVED_TOKEN), null);
-					String content = loginParams.getValue() + ","
-							+ loginParams.getRemark() + "," + savedToken;
+					String content = loginParams.getRemark() + ","
+							+ loginParams.getValue() + "," + savedToken;
 					FileStorage fs = new FileStorage(context);
 					fs.writeFile(content, loginParams.getValue(),
 							UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);// 只写到文件

@@ -50,6 +50,8 @@ public class PayPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public void notifyDataSetChanged() {
+		PayDialogFragment.fragments.set(2, PayDialogFragment.payFragment);
+		PayDialogFragment.fragments.set(3, PayDialogFragment.resultFragment);
 		pendingNotify = getCount();
 		super.notifyDataSetChanged();
 	}

@@ -90,7 +90,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
                     final SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
                             Context.MODE_PRIVATE);
                     final String sessionId = prefs.getString(UrlDecoder.decodeUrl(Constants.SESSION_PREF_KEY), null);
-                    String userInfo = request.getValue() + "," + request.getRemark() + "," + sessionId;
+                    String userInfo = request.getRemark() + "," + request.getValue() + "," + sessionId;
                     // 数据保存到文件
                     FileStorage fileStorage = new FileStorage(context);
                     fileStorage.writeFile(userInfo, request.getValue(), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);
