@@ -2,21 +2,29 @@ package com.torsaria.pay.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.torsaria.pay.PayConnect;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PayDialogTest extends WalletTestBase {
 
 	PayDialogFragment dialog;
 
+	/** What the README's host activity does. */
 	void open() {
+		PayConnect.getInstance(activity);
 		dialog = PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", payListener);
 		dialog.show(activity.getSupportFragmentManager(), "pay");
 		idle();
@@ -26,33 +34,105 @@ public class PayDialogTest extends WalletTestBase {
 		return ((Fragment) PayDialogFragment.fragments.get(position)).getView();
 	}
 
+	static int currentPage() {
+		return PayDialogFragment.viewPager.getCurrentItem();
+	}
+
 	void login(String account, String password) throws InterruptedException {
 		PayDialogFragment.viewPager.setCurrentItem(0);
 		idle();
-		LoginFragment login = (LoginFragment) PayDialogFragment.fragments.get(0);
-		View view = login.getView();
-		// LoginView keeps its inputs; reach them through the page's views
-		android.widget.EditText[] inputs = WalletViews.editTexts(view);
+		EditText[] inputs = WalletViews.editTexts(page(0));
 		inputs[0].setText(account);
 		inputs[1].setText(password);
-		click(view, "登    录");
-		waitUntil(() -> PayDialogFragment.viewPager.getCurrentItem() == 2 || heard.size() > 0);
+		int before = heard.size();
+		click(page(0), "登    录");
+		waitUntil(() -> currentPage() == 2 || heard.size() > before);
+	}
+
+	void pay() throws InterruptedException {
+		click(page(2), "支    付");
+		waitUntil(() -> currentPage() == 3);
+		assertEquals(3, currentPage());
+		click(page(3), "确    定");
+	}
+
+	void back() {
+		dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
 	}
 
 	@Test
-	public void logsInThenPaysUnpaidAndPaid() throws Exception {
+	public void logsInThenPaysUnpaid() throws Exception {
 		open();
-		assertEquals(1, PayDialogFragment.viewPager.getCurrentItem());
+		assertEquals(1, currentPage());
+		login("alice01", "wrong12");
+		assertEquals(0, currentPage());
+		assertNull(PayConnect.PAY_NAME);
 		login("alice01", "secret1");
-		assertEquals(2, PayDialogFragment.viewPager.getCurrentItem());
+		assertEquals(2, currentPage());
 		assertEquals("alice01", PayConnect.PAY_NAME);
-		assertTrue(heard.contains("login:0:50.0"));
-		assertEquals("￥50.00", ((PayFragment) PayDialogFragment.fragments.get(2)).balanceText.getText().toString());
+		assertEquals("[login:0:50.0]", heard.toString());
+		PayFragment payPage = (PayFragment) PayDialogFragment.fragments.get(2);
+		assertTrue(payPage == PayDialogFragment.payFragment && payPage.isAdded());
+		String shown = WalletViews.texts(page(2));
+		assertTrue(shown, shown.contains("alice01") && shown.contains("金币礼包") && shown.contains("30.00"));
+		assertEquals("￥50.00", payPage.balanceText.getText().toString());
+		pay();
+		assertEquals("[login:0:50.0, pay:11]", heard.toString());
+		assertFalse(dialog.isAdded());
+		assertEquals(50f, PayConnect.PAY_BALANCE, 0.001);
+	}
+
+	@Test
+	public void paidOrderFinishesWithZeroAndReopensOnThePayPage() throws Exception {
+		server.setPaid(true);
+		open();
+		login("alice01", "secret1");
+		pay();
+		assertEquals("[login:0:50.0, pay:0]", heard.toString());
+		assertFalse(dialog.isAdded());
+		assertEquals(20f, PayConnect.PAY_BALANCE, 0.001);
+
+		open();
+		assertEquals(2, currentPage());
+		assertEquals("￥20.00", ((PayFragment) PayDialogFragment.fragments.get(2)).balanceText.getText().toString());
+		PayConnect.getInstance(activity).closePayView(activity);
+		idle();
+		assertFalse(dialog.isAdded());
+	}
+
+	@Test
+	public void shortBalanceIsToldBeforeAnyRequest() throws Exception {
+		server.account("poor001", "poorpw1", 10f);
+		open();
+		login("poor001", "poorpw1");
 		click(page(2), "支    付");
-		waitUntil(() -> PayDialogFragment.viewPager.getCurrentItem() == 3);
-		assertEquals(3, PayDialogFragment.viewPager.getCurrentItem());
-		click(page(3), "确    定");
-		assertTrue(heard.toString(), heard.contains("pay:11"));
+		assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+		Thread.sleep(300);
+		idle();
+		assertEquals(2, currentPage());
+		assertEquals("[login:0:10.0]", heard.toString());
+	}
+
+	@Test
+	public void backKeyActsOnEachPage() throws Exception {
+		open();
+		back();
+		AlertDialog abandon = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(abandon.isShowing());
+		abandon.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertTrue(dialog.isAdded());
+
+		login("alice01", "secret1");
+		PayDialogFragment.viewPager.setCurrentItem(0);
+		back();
+		assertEquals(2, currentPage());
+		back();
+		AlertDialog leavePay = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(leavePay != abandon && leavePay.isShowing());
+		leavePay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 		assertFalse(dialog.isAdded());
 	}
 }
