@@ -80,11 +80,9 @@ public class PayFragment extends Fragment {
 			@Override
 			public void onPayFinish(Context context, String orderId, int resultCode, String resultString,
 					int type, float amount, String goodsName) {
-				if (resultCode == 0) {
-					PayConnect.PAY_BALANCE = balance + amount;
-				}
+				PayConnect.PAY_BALANCE = resultCode == 0 ? balance + amount : balance;
 				handler.onPayStatus(context, resultCode, resultString, PayTools.getDecFormat(amount),
-						"" + (resultCode == 0 ? balance + amount : balance), orderId, channel);
+						"" + PayConnect.PAY_BALANCE, orderId, channel);
 			}
 		});
 		WXActivity.setPayViewContext(context);
