@@ -55,7 +55,7 @@ public class LoginTest extends WalletTestBase {
 	}
 
 	static String waitMessage() {
-		return WalletViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+		return latestDialogTexts();
 	}
 
 	@Test

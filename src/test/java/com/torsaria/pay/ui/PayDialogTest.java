@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.EditText;
 
 import com.torsaria.pay.PayConnect;
 
@@ -19,35 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PayDialogTest extends WalletTestBase {
-
-	PayDialogFragment dialog;
-
-	/** What the README's host activity does. */
-	void open() {
-		PayConnect.getInstance(activity);
-		dialog = PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", payListener);
-		dialog.show(activity.getSupportFragmentManager(), "pay");
-		idle();
-	}
-
-	static View page(int position) {
-		return ((Fragment) PayDialogFragment.fragments.get(position)).getView();
-	}
-
-	static int currentPage() {
-		return PayDialogFragment.viewPager.getCurrentItem();
-	}
-
-	void login(String account, String password) throws InterruptedException {
-		PayDialogFragment.viewPager.setCurrentItem(0);
-		idle();
-		EditText[] inputs = WalletViews.editTexts(page(0));
-		inputs[0].setText(account);
-		inputs[1].setText(password);
-		int before = heard.size();
-		click(page(0), "登    录");
-		waitUntil(() -> currentPage() == 2 || heard.size() > before);
-	}
 
 	void pay() throws InterruptedException {
 		click(page(2), "支    付");
@@ -74,7 +42,7 @@ public class PayDialogTest extends WalletTestBase {
 		assertEquals("[login:0:50.0]", heard.toString());
 		PayFragment payPage = (PayFragment) PayDialogFragment.fragments.get(2);
 		assertTrue(payPage == PayDialogFragment.payFragment && payPage.isAdded());
-		String shown = WalletViews.texts(page(2));
+		String shown = texts(page(2));
 		assertTrue(shown, shown.contains("alice01") && shown.contains("金币礼包") && shown.contains("30.00"));
 		assertEquals("￥50.00", payPage.balanceText.getText().toString());
 		pay();

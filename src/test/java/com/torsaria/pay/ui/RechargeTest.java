@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.widget.EditText;
 
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.torsaria.pay.PayConnect;
@@ -21,29 +18,16 @@ import org.robolectric.shadows.ShadowToast;
 
 public class RechargeTest extends WalletTestBase {
 
-	static View payPage() {
-		return ((Fragment) PayDialogFragment.fragments.get(2)).getView();
-	}
-
 	static String balanceShown() {
 		return ((PayFragment) PayDialogFragment.fragments.get(2)).balanceText.getText().toString();
 	}
 
 	/** Logs alice01 (balance 50) in on the pay dialog and presses the recharge button of the pay page. */
 	void pressRecharge() throws InterruptedException {
-		PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", payListener)
-				.show(activity.getSupportFragmentManager(), "pay");
-		idle();
-		PayDialogFragment.viewPager.setCurrentItem(0);
-		idle();
-		View loginPage = ((Fragment) PayDialogFragment.fragments.get(0)).getView();
-		EditText[] inputs = WalletViews.editTexts(loginPage);
-		inputs[0].setText("alice01");
-		inputs[1].setText("secret1");
-		click(loginPage, "登    录");
-		waitUntil(() -> PayDialogFragment.viewPager.getCurrentItem() == 2);
+		open();
+		login("alice01", "secret1");
 		heard.clear();
-		click(payPage(), "充    值");
+		click(page(2), "充    值");
 	}
 
 	SharedPreferences paySettings() {
@@ -82,7 +66,7 @@ public class RechargeTest extends WalletTestBase {
 		assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
 		assertFalse(paySettings().contains("orderId"));
 
-		click(payPage(), "充    值");
+		click(page(2), "充    值");
 		weChatAnswers(new Intent());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 		assertTrue(heard.isEmpty());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,18 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class RegisterTest extends WalletTestBase {
 
-	static View page(int position) {
-		return ((Fragment) PayDialogFragment.fragments.get(position)).getView();
-	}
-
-	void openPayDialog() {
-		PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", payListener)
-				.show(activity.getSupportFragmentManager(), "pay");
-		idle();
-	}
-
 	void register(View form, String account, String password) throws InterruptedException {
-		EditText[] inputs = WalletViews.editTexts(form);
+		EditText[] inputs = editTexts(form);
 		inputs[0].setText(account);
 		inputs[1].setText(password);
 		click(form, "提    交");
@@ -38,7 +27,7 @@ public class RegisterTest extends WalletTestBase {
 
 	@Test
 	public void registerPageRegistersThenLogsIn() throws Exception {
-		openPayDialog();
+		open();
 		assertEquals(1, PayDialogFragment.viewPager.getCurrentItem());
 		register(page(1), "dave001", "davepw1");
 		waitUntil(() -> PayDialogFragment.viewPager.getCurrentItem() == 2);
@@ -52,10 +41,10 @@ public class RegisterTest extends WalletTestBase {
 
 	@Test
 	public void takenNameTellsTheServersMessageAndStays() throws Exception {
-		openPayDialog();
+		open();
 		register(page(1), "alice01", "other12");
-		waitUntil(() -> WalletViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号已存在"));
-		assertTrue(WalletViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号已存在!"));
+		waitUntil(() -> latestDialogTexts().contains("账号已存在"));
+		assertTrue(latestDialogTexts().contains("账号已存在!"));
 		assertEquals(1, PayDialogFragment.viewPager.getCurrentItem());
 		assertNull(PayConnect.PAY_NAME);
 		assertTrue(heard.isEmpty());
@@ -81,8 +70,8 @@ public class RegisterTest extends WalletTestBase {
 
 	@Test
 	public void inputChecksToastAndSendNothing() {
-		openPayDialog();
-		EditText[] inputs = WalletViews.editTexts(page(1));
+		open();
+		EditText[] inputs = editTexts(page(1));
 		String[][] cases = {
 				{ "", "secret1", "账号不能为空！" },
 				{ "dave#01", "secret1", "账号中包含特殊字符，请重新输入" },
@@ -99,12 +88,12 @@ public class RegisterTest extends WalletTestBase {
 		inputs[0].setText("dave");
 		inputs[1].dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertEquals("账号长度至少六位，请重新输入！", ShadowToast.getTextOfLatestToast());
-		assertFalse(WalletViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注册中"));
+		assertFalse(latestDialogTexts().contains("注册中"));
 	}
 
 	@Test
 	public void backAndRegisterButtonsSwitchPages() {
-		openPayDialog();
+		open();
 		click(page(1), "返    回");
 		assertEquals(0, PayDialogFragment.viewPager.getCurrentItem());
 		click(page(0), "注    册");

@@ -25,7 +25,7 @@ public class StandaloneDialogTest extends WalletTestBase {
 	}
 
 	static String shown() {
-		return WalletViews.texts(latest().getWindow().getDecorView());
+		return latestDialogTexts();
 	}
 
 	static View latestView() {

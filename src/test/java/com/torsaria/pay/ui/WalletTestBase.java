@@ -3,9 +3,11 @@ package com.torsaria.pay.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torsaria.pay.PayConnect;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -33,6 +36,7 @@ public abstract class WalletTestBase {
 
 	static WalletServer server;
 	FragmentActivity activity;
+	PayDialogFragment dialog;
 	/** what the host's listeners got: "pay:<code>", "login:<code>:<balance>", "status:<status>:<balance>" */
 	final List<String> heard = new ArrayList<>();
 	final PayResultListener payListener = (c, orderId, code, msg, type, amount, goods) -> heard.add("pay:" + code);
@@ -63,6 +67,34 @@ public abstract class WalletTestBase {
 				(c, status, msg, amount, balance, orderId, type) -> heard.add("status:" + status + ":" + balance));
 	}
 
+	/** What the README's host activity does. */
+	void open() {
+		PayConnect.getInstance(activity);
+		dialog = PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", payListener);
+		dialog.show(activity.getSupportFragmentManager(), "pay");
+		idle();
+	}
+
+	static View page(int position) {
+		return ((Fragment) PayDialogFragment.fragments.get(position)).getView();
+	}
+
+	static int currentPage() {
+		return PayDialogFragment.viewPager.getCurrentItem();
+	}
+
+	/** Logs in on page 0 of the open pay dialog; waits for page 2 or a listener's answer. */
+	void login(String account, String password) throws InterruptedException {
+		PayDialogFragment.viewPager.setCurrentItem(0);
+		idle();
+		EditText[] inputs = editTexts(page(0));
+		inputs[0].setText(account);
+		inputs[1].setText(password);
+		int before = heard.size();
+		click(page(0), "登    录");
+		waitUntil(() -> currentPage() == 2 || heard.size() > before);
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
@@ -76,17 +108,44 @@ public abstract class WalletTestBase {
 		idle();
 	}
 
+	/** root and every view below it */
+	static List<View> views(View root) {
+		List<View> all = new ArrayList<>();
+		all.add(root);
+		for (int i = 0; i < all.size(); i++) {
+			if (all.get(i) instanceof ViewGroup) {
+				for (int j = 0; j < ((ViewGroup) all.get(i)).getChildCount(); j++) {
+					all.add(((ViewGroup) all.get(i)).getChildAt(j));
+				}
+			}
+		}
+		return all;
+	}
+
+	static EditText[] editTexts(View root) {
+		return views(root).stream().filter(v -> v instanceof EditText).toArray(EditText[]::new);
+	}
+
+	/** All texts below root, one a line. */
+	static String texts(View root) {
+		StringBuilder all = new StringBuilder();
+		for (View view : views(root)) {
+			if (view instanceof TextView) {
+				all.append(((TextView) view).getText()).append('\n');
+			}
+		}
+		return all.toString();
+	}
+
+	static String latestDialogTexts() {
+		return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+	}
+
 	/** The first view below root whose text is the given one. */
 	static View find(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-			return root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = find(((ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
+		for (View view : views(root)) {
+			if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+				return view;
 			}
 		}
 		return null;
