@@ -23,7 +23,7 @@ public class DeviceInfo
     
     public static DeviceInfo getInstance(Context context)
     {
-        if (instance == null)
+        if (instance == null || instance.context != context)
         {
             instance = new DeviceInfo(context);
         }

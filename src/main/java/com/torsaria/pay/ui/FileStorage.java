@@ -145,22 +145,27 @@ public class FileStorage {
 		FileOutputStream out = null;
 		try {
 			byte[] data = encodeContent(content).getBytes("UTF-8");
-			if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-				String strSDcardPathName = Environment.getExternalStorageDirectory().toString();
-				String strDirName = strSDcardPathName + whichSD; // 新建目录
-				String strFileName = strSDcardPathName + whichSD + "/" + strFilename; // 新建文件
-				File dir = new File(strDirName);
-				File namefile = new File(strFileName);
-				if (!dir.exists()) {
-					dir.mkdirs();
+			try {
+				if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+					String strSDcardPathName = Environment.getExternalStorageDirectory().toString();
+					String strDirName = strSDcardPathName + whichSD; // 新建目录
+					String strFileName = strSDcardPathName + whichSD + "/" + strFilename; // 新建文件
+					File dir = new File(strDirName);
+					File namefile = new File(strFileName);
+					if (!dir.exists()) {
+						dir.mkdirs();
+					}
+					if (!namefile.exists()) {
+						namefile.createNewFile();
+					}
+					if (namefile != null) {
+						out = new FileOutputStream(namefile);
+						out.write(data);
+					}
 				}
-				if (!namefile.exists()) {
-					namefile.createNewFile();
-				}
-				if (namefile != null) {
-					out = new FileOutputStream(namefile);
-					out.write(data);
-				}
+			} catch (Exception e) {
+				// SD卡写入失败时仍写入手机内部存储
+				e.printStackTrace();
 			}
 			if (hasSD) {
 				// 先关闭SD卡文件流，再写入手机内部存储
@@ -239,14 +244,18 @@ public class FileStorage {
 					for (int i = 0; i < mFileSDName.size(); i++) {
 						// 循环遍历从SD卡读取出文件,然后复制到手机
 						String fileString = readExternalFile((String) mFileSDName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx")); // 读取SD卡下文件
-						writeFile(fileString, (String) mFileSDName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);
+						if (!"".equals(fileString)) { // 读取失败时不覆盖原文件
+							writeFile(fileString, (String) mFileSDName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);
+						}
 					}
 				} else if (mFileSDName.size() < mFileSDLocalName.size()) {
 					Log.i("TAG", "Copy mobile datas  to  SD");
 					for (int i = 0; i < mFileSDLocalName.size(); i++) {
 						// 循环遍历从手机读取出文件,然后复制到SD卡
 						String fileString = readInternalFile((String) mFileSDLocalName.get(i));
-						writeFile(fileString, (String) mFileSDLocalName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), false);
+						if (!"".equals(fileString)) {
+							writeFile(fileString, (String) mFileSDLocalName.get(i), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), false);
+						}
 					}
 				} else if (mFileSDName.size() == mFileSDLocalName.size()) {
 					Log.i("TAG", "Two datas  are  the same");

@@ -25,7 +25,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 	private String orderNum = "";
 	private String name = "";
 	private String desc = "";
-	private int money = 0;
+	private float money = 0;
 	private String outTradeNo = "";
 	private String payTool = "";
 	private String displayName;
@@ -45,7 +45,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 		this.name = name;
 		this.desc = desc;
 		this.payTool = payTool;
-		this.money = (int) money;
+		this.money = money;
 		this.outTradeNo = outTradeNo;
 		this.payResultListener = payResultListener;
 		loadingDialog = new WaitDialog();

@@ -190,6 +190,7 @@ public class PayDialogBuilder {
 		tviewContact.setText(contactText);
 		
 		twoB.addView(tviewSecondNotice);
+		twoB.addView(tviewContact);
 		
 		twoNotice.addView(tviewFirstNotice);
 		twoNotice.addView(twoB);

@@ -42,7 +42,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
     /** 货币单位 */
     private String currencyUnit = "";
     /** 原始金额 */
-    private int originalPrice = 0;
+    private float originalPrice = 0;
     /** 订单项 */
     private String orderItems = "";
 
@@ -71,7 +71,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
         this.orderID = orderID;
         this.applySale = applySale;
         this.currencyUnit = currencyUnit;
-        this.originalPrice = (int) originalPrice;
+        this.originalPrice = originalPrice;
         this.orderItems = orderItems;
         this.resultListener = resultListener;
     }

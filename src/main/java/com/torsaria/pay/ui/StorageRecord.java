@@ -7,10 +7,12 @@ public class StorageRecord {
 
 	private String first;
 	private String second;
+	private String third;
 
 	public StorageRecord(String first, String second, String third) {
 		this.first = first;
 		this.second = second;
+		this.third = third;
 	}
 
 	public String getFirstField() {
@@ -19,5 +21,9 @@ public class StorageRecord {
 
 	public String getSecondField() {
 		return second;
+	}
+
+	public String getThirdField() {
+		return third;
 	}
 }

@@ -86,7 +86,7 @@ public class TokenFetchTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return fetchToken((Void[])params);
+		return fetchToken();
 	}
 
 	@Override

@@ -396,7 +396,7 @@ public class ViewFactory {
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		password.setLayoutParams(etparam);
 		password.setSingleLine(true);
-		password.setInputType(InputType.TYPE_CLASS_TEXT
+		password.setInputType(isAccount ? InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT
 				| InputType.TYPE_TEXT_VARIATION_PASSWORD);
 		password.setFilters(new InputFilter[] { new InputFilter.LengthFilter(
 				30) });

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Environment;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +22,10 @@ import com.torsaria.pay.Constants;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -70,6 +74,17 @@ public class LoginTest extends WalletTestBase {
 	}
 
 	@Test
+	public void accountIsSavedOnThePhoneWhenTheSdCardWriteFails() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File sdFolder = new File(Environment.getExternalStorageDirectory() + UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"));
+		sdFolder.getParentFile().mkdirs();
+		sdFolder.createNewFile(); // a file where the folder should be
+		logIn(showLoginView(), "alice01", "secret1");
+		assertEquals("[login:0:50.0]", heard.toString());
+		assertEquals("secret1", new FileStorage(activity).readFirstField("alice01"));
+	}
+
+	@Test
 	public void wrongPasswordTellsTheServersMessage() throws Exception {
 		logIn(showLoginView(), "alice01", "wrong12");
 		assertEquals("[login:1:]", heard.toString());
@@ -94,6 +109,8 @@ public class LoginTest extends WalletTestBase {
 			assertEquals(c[2], ShadowToast.getTextOfLatestToast());
 		}
 		assertNull(ShadowDialog.getLatestDialog());
+		EditText account = (EditText) new ViewFactory(activity).createPasswordInput(null, true, false).get(1);
+		assertEquals(0, account.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD);
 	}
 
 	/** Picks, then deletes through the drop-down of the account field; both login views share this. */
@@ -152,7 +169,7 @@ public class LoginTest extends WalletTestBase {
 		logIn(showLoginView(), "bob0001", "bobpass1");
 		heard.clear();
 		LoginPanel panel = new LoginPanel();
-		panel.showLoginDialog(activity, "order-9", "1", "body", "5", 6f, "extra", payListener, callback, null);
+		panel.showLoginDialog(activity, "order-9", "1", "body", "5", 6.5f, "extra", amountListener, callback, null);
 		idle();
 		walkDropDown(panel.accountInput, panel.passwordInput, () -> panel.accountPopup);
 
@@ -164,7 +181,7 @@ public class LoginTest extends WalletTestBase {
 		assertFalse(panel.loginDialog.isShowing());
 		Dialog payDialog = ShadowDialog.getLatestDialog();
 		click(payDialog.getWindow().getDecorView(), "确    定");
-		assertEquals("[login:0:9.0, pay:0]", heard.toString());
+		assertEquals("[login:0:9.0, pay:0:6.5]", heard.toString());
 		assertFalse(payDialog.isShowing());
 	}
 }

@@ -53,7 +53,7 @@ public class RegisterTest extends WalletTestBase {
 	@Test
 	public void registerDialogRegistersWithTheOrderThenLogsIn() throws Exception {
 		RegisterDialog registerDialog = new RegisterDialog();
-		registerDialog.show(activity, "order-3", "1", "body", "5", 6f, "extra", payListener,
+		registerDialog.show(activity, "order-3", "1", "body", "5", 6.5f, "extra", amountListener,
 				(code, account, balance) -> heard.add("login:" + code + ":" + balance),
 				(account, password, result) -> heard.add("register:" + result));
 		idle();
@@ -65,7 +65,7 @@ public class RegisterTest extends WalletTestBase {
 		assertFalse(registerDialog.dialog.isShowing());
 		Dialog payDialog = ShadowDialog.getLatestDialog();
 		click(payDialog.getWindow().getDecorView(), "确    定");
-		assertEquals("[login:0:0.0, pay:0]", heard.toString());
+		assertEquals("[login:0:0.0, pay:0:6.5]", heard.toString());
 	}
 
 	@Test

@@ -9,12 +9,15 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.torsaria.pay.Constants;
 import com.torsaria.pay.PayConnect;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +98,7 @@ public class StandaloneDialogTest extends WalletTestBase {
 		builder.showDialog(activity, "公告", "系统维护中", "详情见", "http://localhost/notice");
 		idle();
 		assertTrue(shown(), shown().contains("系统维护中"));
+		assertTrue(shown(), shown().contains("http://localhost/notice"));
 		click(latestView(), "确    定");
 		assertFalse(builder.dialog.isShowing());
 	}
@@ -103,7 +107,7 @@ public class StandaloneDialogTest extends WalletTestBase {
 		List<String> tokens = new ArrayList<>();
 		PayInfo info = new PayInfo();
 		info.setValue(account);
-		new TokenFetchTask(activity, info, tokens::add).execute(new Void[0]);
+		new TokenFetchTask(activity.getApplicationContext(), info, tokens::add).execute();
 		waitUntil(() -> !tokens.isEmpty());
 		return tokens.get(0);
 	}
@@ -116,6 +120,9 @@ public class StandaloneDialogTest extends WalletTestBase {
 		assertEquals(alice, fetchToken("alice01"));
 		assertFalse(alice.equals(fetchToken("bob0001")));
 		assertEquals("", fetchToken("nobody01"));
+		open(); // the dialog takes its width from its own activity, not from the task's context
+		assertEquals(activity.getWindowManager().getDefaultDisplay().getWidth() - 25,
+				dialog.getDialog().getWindow().getAttributes().width);
 	}
 
 	@Test
@@ -132,7 +139,7 @@ public class StandaloneDialogTest extends WalletTestBase {
 	}
 
 	@Test
-	public void firstPayConnectSyncsAccountsBetweenPhoneAndSdCard() {
+	public void firstPayConnectSyncsAccountsBetweenPhoneAndSdCard() throws Exception {
 		FileStorage storage = new FileStorage(activity);
 		String sd = UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx");
 		storage.writeFile("secret1,alice01,null", "alice01", sd, true);
@@ -147,5 +154,10 @@ public class StandaloneDialogTest extends WalletTestBase {
 		storage.syncStorage();
 		assertEquals("bobpass1,bob0001,null", storage.readInternalFile("bob0001"));
 		assertEquals("carolpw1,carol01,null", storage.readInternalFile("carol01"));
+
+		File broken = new File(Environment.getExternalStorageDirectory() + sd, UrlDecoder.decodeUrl(Constants.PREFIX) + "dan0001");
+		Files.write(broken.toPath(), "c2VjcmV0M".getBytes()); // cut short: it does not decode
+		storage.syncStorage();
+		assertEquals("c2VjcmV0M", new String(Files.readAllBytes(broken.toPath())));
 	}
 }

@@ -37,9 +37,10 @@ public abstract class WalletTestBase {
 	static WalletServer server;
 	FragmentActivity activity;
 	PayDialogFragment dialog;
-	/** what the host's listeners got: "pay:<code>", "login:<code>:<balance>", "status:<status>:<balance>" */
+	/** what the host's listeners got: "pay:<code>" (amountListener: "pay:<code>:<amount>"), "login:<code>:<balance>", "status:<status>:<balance>" */
 	final List<String> heard = new ArrayList<>();
 	final PayResultListener payListener = (c, orderId, code, msg, type, amount, goods) -> heard.add("pay:" + code);
+	final PayResultListener amountListener = (c, orderId, code, msg, type, amount, goods) -> heard.add("pay:" + code + ":" + amount);
 
 	@BeforeClass
 	public static void startServer() throws Exception {
