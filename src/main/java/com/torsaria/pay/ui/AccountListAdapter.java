@@ -94,7 +94,7 @@ class AccountListAdapter extends BaseAdapter {
         container.addView(labelContainer);
         container.addView(iconOuter);
         labelContainer.setOnClickListener(new AccountItemClickListener(this, position));
-        iconContainer.setOnClickListener(new AccountItemLongClickListener(this, position));
+        iconContainer.setOnClickListener(new AccountItemDeleteListener(this, position));
 
         return container;
     }

@@ -6,10 +6,10 @@ class ClearClickListener implements View.OnClickListener {
 	final ViewFactory builder;
 	final ActionCallback callback;
 
-	ClearClickListener(ViewFactory paramViewFactory,
-			ActionCallback paramActionCallback) {
-		this.builder = paramViewFactory;
-		this.callback = paramActionCallback;
+	ClearClickListener(ViewFactory builder,
+			ActionCallback callback) {
+		this.builder = builder;
+		this.callback = callback;
 	}
 
 	public void onClick(View view) {

@@ -3,8 +3,8 @@ package com.torsaria.pay.ui;
 class DefaultCallback implements ActionCallback {
 	final PayDialogBuilder holder;
 
-	DefaultCallback(PayDialogBuilder paramPayDialogBuilder) {
-		this.holder = paramPayDialogBuilder;
+	DefaultCallback(PayDialogBuilder holder) {
+		this.holder = holder;
 	}
 
 	@Override

@@ -3,9 +3,9 @@ package com.torsaria.pay.ui;
 import android.content.DialogInterface;
 
 class DeleteCancelListener implements DialogInterface.OnClickListener {
-    final AccountItemLongClickListener owner;
+    final AccountItemDeleteListener owner;
 
-    DeleteCancelListener(AccountItemLongClickListener outer) {
+    DeleteCancelListener(AccountItemDeleteListener outer) {
         this.owner = outer;
     }
 

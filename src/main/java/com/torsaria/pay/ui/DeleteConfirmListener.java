@@ -8,9 +8,9 @@ import com.torsaria.pay.Constants;
 import java.util.List;
 
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    final AccountItemLongClickListener owner;
+    final AccountItemDeleteListener owner;
 
-    DeleteConfirmListener(AccountItemLongClickListener outer) {
+    DeleteConfirmListener(AccountItemDeleteListener outer) {
         this.owner = outer;
     }
 

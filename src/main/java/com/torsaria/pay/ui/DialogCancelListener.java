@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DialogCancelListener implements DialogInterface.OnCancelListener {
 	final DialogKeyListener keyListener;
 
-	DialogCancelListener(DialogKeyListener paramDialogKeyListener) {
-		this.keyListener = paramDialogKeyListener;
+	DialogCancelListener(DialogKeyListener keyListener) {
+		this.keyListener = keyListener;
 	}
 
 	public void onCancel(DialogInterface dialogInterface) {

@@ -10,16 +10,16 @@ class DialogKeyListener implements DialogInterface.OnKeyListener
 	final Dialog dialog;
 	final ActionCallback callback;
 
-	DialogKeyListener(ViewFactory paramViewFactory, Dialog paramDialog,
+	DialogKeyListener(ViewFactory builder, Dialog dialog,
 			ActionCallback callback) {
-		this.builder = paramViewFactory;
-		this.dialog = paramDialog;
+		this.builder = builder;
+		this.dialog = dialog;
 		this.callback = callback;
 	}
 
 	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-		if ((this.dialog.isShowing()) && (keyCode == 4)
-				&& (event.getAction() == 0)) {
+		if ((this.dialog.isShowing()) && (keyCode == KeyEvent.KEYCODE_BACK)
+				&& (event.getAction() == KeyEvent.ACTION_DOWN)) {
 			this.dialog
 					.setOnCancelListener(new DialogCancelListener(this));
 

@@ -6,8 +6,8 @@ class DismissClickListener implements View.OnClickListener
 {
 	final PayDialogBuilder holder;
 
-	DismissClickListener(PayDialogBuilder paramPayDialogBuilder) {
-		this.holder = paramPayDialogBuilder;
+	DismissClickListener(PayDialogBuilder holder) {
+		this.holder = holder;
 	}
 
 	public void onClick(View view) {

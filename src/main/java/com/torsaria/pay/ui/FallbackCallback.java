@@ -4,8 +4,8 @@ class FallbackCallback implements ActionCallback
 {
 	final PayDialogBuilder holder;
 
-	FallbackCallback(PayDialogBuilder paramPayDialogBuilder) {
-		this.holder = paramPayDialogBuilder;
+	FallbackCallback(PayDialogBuilder holder) {
+		this.holder = holder;
 	}
 
 	@Override

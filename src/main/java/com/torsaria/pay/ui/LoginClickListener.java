@@ -15,12 +15,12 @@ class LoginClickListener implements View.OnClickListener
     final float amount;
     final String remark;
     final PayResultListener listener;
-    final LoginCallback payParams;
-    final RegisterCallback payConfig;
+    final LoginCallback loginCallback;
+    final RegisterCallback registerCallback;
     
     LoginClickListener(ResultDialog owner, Context context, String appId, String orderNo,
             String extra, float amount, String remark, PayResultListener listener,
-            LoginCallback payParams, RegisterCallback payConfig)
+            LoginCallback loginCallback, RegisterCallback registerCallback)
     {
         super();
         this.owner = owner;
@@ -31,8 +31,8 @@ class LoginClickListener implements View.OnClickListener
         this.amount = amount;
         this.remark = remark;
         this.listener = listener;
-        this.payParams = payParams;
-        this.payConfig = payConfig;
+        this.loginCallback = loginCallback;
+        this.registerCallback = registerCallback;
         
     }
 
@@ -46,7 +46,7 @@ class LoginClickListener implements View.OnClickListener
         }
         
         LoginPanel loginpanel = new LoginPanel();
-        loginpanel.showLoginDialog(context, appId, orderNo, extra, "5", amount, remark, listener, payParams, payConfig);
+        loginpanel.showLoginDialog(context, appId, orderNo, extra, "5", amount, remark, listener, loginCallback, registerCallback);
     }
 
 }

@@ -216,8 +216,8 @@ public class LoginPanel {
         outerLayout.setLayoutParams(outerParams);
         outerLayout.addView(mainContainer);
 
-        this.loginButton.setOnClickListener(new LoginClickListener2(this, context, orderNo, subject, body, remark, amount, extra, listener, loginCallback));
-        this.registerButton.setOnClickListener(new RegisterClickListener2(this, context, orderNo, subject, body, remark, amount, extra, listener, loginCallback, registerCallback));
+        this.loginButton.setOnClickListener(new PanelLoginClickListener(this, context, orderNo, subject, body, remark, amount, extra, listener, loginCallback));
+        this.registerButton.setOnClickListener(new PanelRegisterClickListener(this, context, orderNo, subject, body, remark, amount, extra, listener, loginCallback, registerCallback));
 
         return outerLayout;
     }

@@ -170,8 +170,8 @@ public class LoginView {
 		rl.setLayoutParams(layoutParams);
 		rl.addView(wrapLayout);
 
-        loginButton.setOnClickListener(new LoginClickListener3(this, context, callback));
-        registerButton.setOnClickListener(new RegisterClickListener3(this, listener));
+        loginButton.setOnClickListener(new LoginPageClickListener(this, context, callback));
+        registerButton.setOnClickListener(new RegisterPageClickListener(this, listener));
 
 		return rl;
     }

@@ -14,7 +14,7 @@ class OrderCreatedHandler implements PayResultCallback {
 	public void onResult(Context context, String orderId, int payType,
 			String statu, int code, float amount, String productName) {
 		try {
-			PayDialogFragment.resultFragment = PayFragment2.newInstance(context, orderId, "" + payType,
+			PayDialogFragment.resultFragment = PaySuccessFragment.newInstance(context, orderId, "" + payType,
 					statu, "" + code, amount, productName, PayDialogFragment.payResultListener);
 			PayDialogFragment.pagerAdapter.notifyDataSetChanged();
 			PayDialogFragment.viewPager.setCurrentItem(3, true);

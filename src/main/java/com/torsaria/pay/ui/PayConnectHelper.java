@@ -26,7 +26,7 @@ public class PayConnectHelper {
 
 	}
 
-	public void closePayView2(Context context) {
+	public void closePayView(Context context) {
 		PayConnect payConnect = PayConnect.getInstance(context);
 		payConnect.closePayView(context);
 

@@ -321,8 +321,8 @@ public class PayDialogBuilder {
 				.getDefaultDisplay().getHeight();
 		view.setLayoutParams(new RelativeLayout.LayoutParams(layoutWidth, layoutHeight));
 		view.addView(payDialogFrame);
-		loginButton.setOnClickListener(new PaymentOption5ClickListener(this, context, titleName, icon, noticeTextA, amount, orderId, listener, loginCallback, registerCallback));
-		registerButton.setOnClickListener(new PaymentOptionClickListener(this, context, titleName, icon, noticeTextA, amount, orderId, listener, loginCallback, registerCallback));
+		loginButton.setOnClickListener(new FailViewLoginClickListener(this, context, titleName, icon, noticeTextA, amount, orderId, listener, loginCallback, registerCallback));
+		registerButton.setOnClickListener(new FailViewRegisterClickListener(this, context, titleName, icon, noticeTextA, amount, orderId, listener, loginCallback, registerCallback));
 		
 		return view;
 	}

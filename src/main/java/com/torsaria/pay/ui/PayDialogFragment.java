@@ -32,12 +32,12 @@ public class PayDialogFragment extends DialogFragment implements
 
 	public static PayViewPager viewPager;
 	public static LoginResultHandler loginHandler;
-	public static PayCompleteHandler payHandler;
+	public static RegisterResultHandler registerHandler;
 	public static PageSwitchHandler pageSwitchHandler;
 	public static PayFragment payFragment;
 	static LoginFragment loginFragment;
 	static RegisterFragment registerFragment;
-	static PayFragment2 resultFragment;
+	static PaySuccessFragment resultFragment;
 	static PayPagerAdapter pagerAdapter;
 	static ArrayList fragments;
 	static PayResultCallback orderListener;
@@ -61,11 +61,11 @@ public class PayDialogFragment extends DialogFragment implements
 		PayDialogFragment.orderListener = orderListener;
 	}
 
-	public static PayCompleteHandler getPayHandler() {
-		if (payHandler == null) {
-			payHandler = new PayCompleteHandler();
+	public static RegisterResultHandler getRegisterHandler() {
+		if (registerHandler == null) {
+			registerHandler = new RegisterResultHandler();
 		}
-		return payHandler;
+		return registerHandler;
 	}
 
 	static String orderId = "";

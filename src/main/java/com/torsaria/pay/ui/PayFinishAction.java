@@ -48,7 +48,7 @@ class PayFinishAction implements ActionCallback {
 				payResultListener.onPayFinish(context, orderNum, 11, name, 3, 0, desc);
 			}
 			//支付失败时关闭支付页
-			PayConnectHelper.getInstance(context).closePayView2(context);
+			PayConnectHelper.getInstance(context).closePayView(context);
 		}
 	}
 

@@ -19,7 +19,7 @@ public class PayPagerAdapter extends FragmentStatePagerAdapter {
 		PayDialogFragment.loginFragment = new LoginFragment();
 		PayDialogFragment.registerFragment = new RegisterFragment();
 		PayDialogFragment.payFragment = PayFragment.create(PayDialogFragment.viewPager);
-		PayDialogFragment.resultFragment = PayFragment2.newInstance(owner.getActivity(), 0);
+		PayDialogFragment.resultFragment = PaySuccessFragment.newInstance(owner.getActivity(), 0);
 		
 		
 		PayDialogFragment.fragments = new ArrayList();

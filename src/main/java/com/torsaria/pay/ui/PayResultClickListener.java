@@ -16,13 +16,13 @@ class PayResultClickListener implements View.OnClickListener {
 	final String extra;
 	final String status;
 
-	PayResultClickListener(PayDialogBuilder paramPayDialogBuilder, String flag,
-			PayResultListener paramPayResultActionListener, Context paramContext,
+	PayResultClickListener(PayDialogBuilder holder, String flag,
+			PayResultListener listener, Context context,
 			String orderId, String message, float amount, String extra, String status) {
-		this.holder = paramPayDialogBuilder;
+		this.holder = holder;
 		this.flag = flag;
-		this.listener = paramPayResultActionListener;
-		this.context = paramContext;
+		this.listener = listener;
+		this.context = context;
 		this.orderId = orderId;
 		this.message = message;
 		this.amount = amount;
@@ -30,7 +30,7 @@ class PayResultClickListener implements View.OnClickListener {
 		this.status = status;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		if ((this.holder.dialog != null)
 				&& (this.holder.dialog.isShowing()))
 			this.holder.dialog.cancel();
@@ -44,7 +44,7 @@ class PayResultClickListener implements View.OnClickListener {
 				this.listener.onPayFinish(context, orderId,
 						12, message, 3, 0, extra);
 				if (status.equals("支付失败")) {
-					PayConnectHelper.getInstance(context).closePayView2(context);
+					PayConnectHelper.getInstance(context).closePayView(context);
 				}
 			}
 		}

@@ -47,11 +47,11 @@ public class RegisterDialog {
     /** 显示注册对话框 */
     public void show(Context context, String appID, String orderID, String applySale, String currencyUnit,
                      float originalPrice, String orderItems, PayResultListener resultListener,
-                     LoginCallback payCallback, RegisterCallback registerCallback) {
+                     LoginCallback loginCallback, RegisterCallback registerCallback) {
         try {
             // 窗口
             View popupView = buildView(context, appID, orderID, applySale, currencyUnit, originalPrice, orderItems,
-                    resultListener, payCallback, registerCallback);
+                    resultListener, loginCallback, registerCallback);
             // 显示对话框
             dialog = new ViewFactory(context).showDialog(popupView, new RegisterDismissCallback(this));
         } catch (Exception e) {
@@ -62,7 +62,7 @@ public class RegisterDialog {
     /** 创建 view 界面 */
     public View buildView(Context context, String appID, String orderID, String applySale, String currencyUnit,
                           float originalPrice, String orderItems, PayResultListener resultListener,
-                          LoginCallback payCallback, RegisterCallback registerCallback) {
+                          LoginCallback loginCallback, RegisterCallback registerCallback) {
 
         final float[] roundDefas = new float[]{5, 5, 5, 5, 5, 5, 5, 5};
         final RoundRectShape rr = new RoundRectShape(roundDefas, null, null);
@@ -178,7 +178,7 @@ public class RegisterDialog {
 
         // 注册事件
         submitButton.setOnClickListener(new SubmitClickListener(this, context, appID, orderID, applySale,
-                currencyUnit, originalPrice, orderItems, resultListener, payCallback, registerCallback));
+                currencyUnit, originalPrice, orderItems, resultListener, loginCallback, registerCallback));
 
         return mainLayout;
     }

@@ -14,6 +14,6 @@ public class RegisterFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return new WalletRegisterDialog().buildView(getActivity(), PayDialogFragment.getLoginHandler(),
-				PayDialogFragment.getPayHandler(), PayDialogFragment.getPageSwitchHandler());
+				PayDialogFragment.getRegisterHandler(), PayDialogFragment.getPageSwitchHandler());
 	}
 }

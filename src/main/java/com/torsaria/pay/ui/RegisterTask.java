@@ -16,7 +16,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
     // 注册信息
     private PayInfo request;
     // 登录回调
-    private LoginCallback payCallback;
+    private LoginCallback loginCallback;
     // 注册回调
     private RegisterCallback registerCallback;
 
@@ -46,11 +46,11 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
     /** 订单项 */
     private String orderItems = "";
 
-    public RegisterTask(Dialog dialog, Context context, PayInfo request, LoginCallback payCallback,
+    public RegisterTask(Dialog dialog, Context context, PayInfo request, LoginCallback loginCallback,
                         RegisterCallback registerCallback) {
         this.context = context;
         this.request = request;
-        this.payCallback = payCallback;
+        this.loginCallback = loginCallback;
         this.registerCallback = registerCallback;
         this.dialog = dialog;
         this.progressDialog = new WaitDialog();
@@ -58,10 +58,10 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
 
     public RegisterTask(Dialog dialog, Context context, PayInfo request, String appID, String orderID,
                         String applySale, String currencyUnit, float originalPrice, String orderItems,
-                        PayResultListener resultListener, LoginCallback payCallback, RegisterCallback registerCallback) {
+                        PayResultListener resultListener, LoginCallback loginCallback, RegisterCallback registerCallback) {
         this.context = context;
         this.request = request;
-        this.payCallback = payCallback;
+        this.loginCallback = loginCallback;
         this.registerCallback = registerCallback;
         this.dialog = dialog;
 
@@ -128,10 +128,10 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
                 // 用户注册成功，如果有支付回调，则登录后调用支付
                 if (null != resultListener) {
                     LoginTask loginTask = new LoginTask(context, dialog, request, appID, orderID, applySale,
-                            currencyUnit, originalPrice, orderItems, resultListener, payCallback);
+                            currencyUnit, originalPrice, orderItems, resultListener, loginCallback);
                     loginTask.execute();
                 } else {
-                    LoginTask loginTask = new LoginTask(context, request, payCallback);
+                    LoginTask loginTask = new LoginTask(context, request, loginCallback);
                     loginTask.execute();
                 }
             }

@@ -228,8 +228,8 @@ public class ResultDialog
             final String orderNo, final String extra, final String subject,
             final float amount, final float price,
             final String remark, final PayResultListener listener,
-            final LoginCallback payParams,
-            final RegisterCallback payConfig)
+            final LoginCallback loginCallback,
+            final RegisterCallback registerCallback)
     {
         final LinearLayout wholeit = new LinearLayout(context);
         
@@ -429,8 +429,8 @@ public class ResultDialog
         rootLayout.addView(wholeit);
         
         // 给按钮设置监听器
-        b1.setOnClickListener(new LoginClickListener(this, context,appId,orderNo,extra,amount,remark,listener,payParams,payConfig));
-        b2.setOnClickListener(new RegisterClickListener(this, context,appId,orderNo,extra,amount,remark,listener,payParams,payConfig));
+        b1.setOnClickListener(new LoginClickListener(this, context,appId,orderNo,extra,amount,remark,listener,loginCallback,registerCallback));
+        b2.setOnClickListener(new RegisterClickListener(this, context,appId,orderNo,extra,amount,remark,listener,loginCallback,registerCallback));
         
         return rootLayout;
     }
@@ -442,15 +442,15 @@ public class ResultDialog
             final String orderNo, final String extra, final String subject,
             final float amount, final float price,
             final String remark, final PayResultListener listener,
-            final LoginCallback payParams,
-            final RegisterCallback payConfig)
+            final LoginCallback loginCallback,
+            final RegisterCallback registerCallback)
     {
         View dialogView = null;
         if(isRecharge){
             dialogView = buildRechargeView(context, appId, orderNo, extra, subject, amount, price, remark, listener);
         }else{
-            dialogView = buildPayView(context, appId, orderNo, extra, subject, amount, price, remark, listener, payParams,
-                    payConfig);
+            dialogView = buildPayView(context, appId, orderNo, extra, subject, amount, price, remark, listener, loginCallback,
+                    registerCallback);
         }
         ViewFactory viewFactory = new ViewFactory(context);
         dialog =

@@ -19,12 +19,12 @@ class SubmitClickListener implements View.OnClickListener {
     final float originalPrice;
     final String orderItems;
     final PayResultListener resultListener;
-    final LoginCallback payCallback;
+    final LoginCallback loginCallback;
     final RegisterCallback registerCallback;
 
     SubmitClickListener(RegisterDialog owner, Context context, String appID, String orderID, String applySale,
                         String currencyUnit, float originalPrice, String orderItems, PayResultListener resultListener,
-                        LoginCallback payCallback, RegisterCallback registerCallback) {
+                        LoginCallback loginCallback, RegisterCallback registerCallback) {
         this.owner = owner;
         this.context = context;
         this.appID = appID;
@@ -34,7 +34,7 @@ class SubmitClickListener implements View.OnClickListener {
         this.originalPrice = originalPrice;
         this.orderItems = orderItems;
         this.resultListener = resultListener;
-        this.payCallback = payCallback;
+        this.loginCallback = loginCallback;
         this.registerCallback = registerCallback;
     }
 
@@ -78,7 +78,7 @@ class SubmitClickListener implements View.OnClickListener {
             payInfo.setRemark(owner.password);
             // 注册-异步任务
             new RegisterTask(owner.dialog, context, payInfo, appID, orderID, applySale, currencyUnit,
-                    originalPrice, orderItems, resultListener, payCallback, registerCallback).execute();
+                    originalPrice, orderItems, resultListener, loginCallback, registerCallback).execute();
         }
     }
 }

@@ -139,7 +139,7 @@ public class ViewFactory {
 			layout.addView(backContainer, backParam);
 		}
 
-		closeIcon.setOnClickListener(new CloseClickListener2(this,
+		closeIcon.setOnClickListener(new TitleCloseClickListener(this,
 				cancelListener));
 		return layout;
 	}

@@ -147,16 +147,16 @@ public class WalletRegisterDialog {
 
         // -----------------------------------------------------------------------
         // 账号输入框监听
-        accountInput.addTextChangedListener(new AccountTextWatcher2(this));
+        accountInput.addTextChangedListener(new WalletAccountTextWatcher(this));
 
         // 密码点击事件
-        passwordInput.setOnTouchListener(new AccountTouchListener2(this, context));
+        passwordInput.setOnTouchListener(new WalletAccountTouchListener(this, context));
 
         // 返回取消按钮事件
         backCancelButton.setOnClickListener(new ResetClickListener(this, resetCallback));
 
         // 注册事件
-        submitButton.setOnClickListener(new SubmitClickListener2(this, context, loginCallback, registerCallback));
+        submitButton.setOnClickListener(new WalletSubmitClickListener(this, context, loginCallback, registerCallback));
 
         return mainLayout;
     }

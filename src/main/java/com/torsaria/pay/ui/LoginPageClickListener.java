@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-class LoginClickListener3 implements View.OnClickListener {
+class LoginPageClickListener implements View.OnClickListener {
 	
 	private LoginView owner;
 	private Context context;
 	private LoginCallback callback;
 
-	LoginClickListener3(LoginView loginView, Context context, LoginCallback callback) {
+	LoginPageClickListener(LoginView loginView, Context context, LoginCallback callback) {
 		this.owner = loginView;
 		this.context = context;
 		this.callback = callback;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.torsaria.pay.PayResultListener;
 
-class LoginClickListener2 implements View.OnClickListener {
+class PanelLoginClickListener implements View.OnClickListener {
     final LoginPanel owner;
     final Context context;
     final String orderNo;
@@ -18,7 +18,7 @@ class LoginClickListener2 implements View.OnClickListener {
     final PayResultListener listener;
     final LoginCallback loginCallback;
 
-    LoginClickListener2(LoginPanel outer, Context context, String orderNo, String subject, String body, String remark, float amount, String extra, PayResultListener listener, LoginCallback loginCallback) {
+    PanelLoginClickListener(LoginPanel outer, Context context, String orderNo, String subject, String body, String remark, float amount, String extra, PayResultListener listener, LoginCallback loginCallback) {
         this.owner = outer;
         this.context = context;
         this.orderNo = orderNo;

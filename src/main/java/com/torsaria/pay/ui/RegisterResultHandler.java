@@ -2,7 +2,7 @@ package com.torsaria.pay.ui;
 
 import com.torsaria.pay.Constants;
 
-public class PayCompleteHandler implements RegisterCallback {
+public class RegisterResultHandler implements RegisterCallback {
 
 	@Override
 	public void onResult(String username, String password, String result) {

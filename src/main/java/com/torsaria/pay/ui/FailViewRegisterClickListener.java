@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torsaria.pay.PayResultListener;
 
-class PaymentOptionClickListener implements View.OnClickListener {
+class FailViewRegisterClickListener implements View.OnClickListener {
 	final PayDialogBuilder holder;
 	final Context context;
 	final String orderId;
@@ -14,15 +14,15 @@ class PaymentOptionClickListener implements View.OnClickListener {
 	final float price;
 	final String notifyUrl;
 	final PayResultListener listener;
-	final LoginCallback config;
-	final RegisterCallback order;
+	final LoginCallback loginCallback;
+	final RegisterCallback registerCallback;
 
-	PaymentOptionClickListener(PayDialogBuilder paramPayDialogBuilder,
+	FailViewRegisterClickListener(PayDialogBuilder holder,
 			Context context, String orderId, String productName,
 			String subject, float price, String notifyUrl,
-			PayResultListener listener, LoginCallback config,
-			RegisterCallback order) {
-		this.holder = paramPayDialogBuilder;
+			PayResultListener listener, LoginCallback loginCallback,
+			RegisterCallback registerCallback) {
+		this.holder = holder;
 		this.context = context;
 		this.orderId = orderId;
 		this.productName = productName;
@@ -30,8 +30,8 @@ class PaymentOptionClickListener implements View.OnClickListener {
 		this.price = price;
 		this.notifyUrl = notifyUrl;
 		this.listener = listener;
-		this.config = config;
-		this.order = order;
+		this.loginCallback = loginCallback;
+		this.registerCallback = registerCallback;
 	}
 
 	public void onClick(View view) {
@@ -40,6 +40,6 @@ class PaymentOptionClickListener implements View.OnClickListener {
 			this.holder.dialog.cancel();
 		RegisterDialog registerDialog = new RegisterDialog();
 		registerDialog.show(context, orderId, productName, subject, "5", price,
-				notifyUrl, listener, config, order);
+				notifyUrl, listener, loginCallback, registerCallback);
 	}
 }

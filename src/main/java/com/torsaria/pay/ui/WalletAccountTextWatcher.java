@@ -5,11 +5,11 @@ import android.text.Editable;
 /**
  * 同步钱包注册页的账号
  */
-class AccountTextWatcher2 extends AccountTextWatcher {
+class WalletAccountTextWatcher extends AccountTextWatcher {
 
 	final WalletRegisterDialog form;
 
-	AccountTextWatcher2(WalletRegisterDialog form) {
+	WalletAccountTextWatcher(WalletRegisterDialog form) {
 		super(null, null);
 		this.form = form;
 	}

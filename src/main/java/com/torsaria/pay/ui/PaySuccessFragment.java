@@ -13,7 +13,7 @@ import com.torsaria.pay.PayResultListener;
  * 
  * 类描述：显示支付成功视图的Fragment;
  */
-public class PayFragment2 extends Fragment {
+public class PaySuccessFragment extends Fragment {
 	
 	static Context context;
 	static PayResultListener resultListener;
@@ -30,26 +30,26 @@ public class PayFragment2 extends Fragment {
 	/**
 	 * 创建Fragment;
 	 */
-	public static PayFragment2 newInstance(Context context, 
+	public static PaySuccessFragment newInstance(Context context, 
 			String orderId, String merchantId, String signKey, String channel, float amount, String description, PayResultListener rListener) {
-		PayFragment2 payFragment = new PayFragment2();
-		PayFragment2.context = context;
-		PayFragment2.merchantId = merchantId;
-		PayFragment2.signKey = signKey;
-		PayFragment2.channel = channel;
-		PayFragment2.amount = amount;
-		PayFragment2.description = description; 
-		PayFragment2.resultListener = rListener;
-		PayFragment2.orderId = orderId;
+		PaySuccessFragment payFragment = new PaySuccessFragment();
+		PaySuccessFragment.context = context;
+		PaySuccessFragment.merchantId = merchantId;
+		PaySuccessFragment.signKey = signKey;
+		PaySuccessFragment.channel = channel;
+		PaySuccessFragment.amount = amount;
+		PaySuccessFragment.description = description; 
+		PaySuccessFragment.resultListener = rListener;
+		PaySuccessFragment.orderId = orderId;
 				
 		return payFragment;
 	}
 	
-	public static PayFragment2 newInstance(Context context, 
+	public static PaySuccessFragment newInstance(Context context, 
 			float amount) {
-		PayFragment2 payFragment = new PayFragment2();
-		PayFragment2.context = context;
-		PayFragment2.amount = amount;
+		PaySuccessFragment payFragment = new PaySuccessFragment();
+		PaySuccessFragment.context = context;
+		PaySuccessFragment.amount = amount;
 		return payFragment;
 	}
 	

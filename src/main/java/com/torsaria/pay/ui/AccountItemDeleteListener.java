@@ -3,11 +3,11 @@ package com.torsaria.pay.ui;
 import android.app.AlertDialog;
 import android.view.View;
 
-class AccountItemLongClickListener implements View.OnClickListener {
+class AccountItemDeleteListener implements View.OnClickListener {
     final AccountListAdapter owner;
     final int position;
 
-    AccountItemLongClickListener(AccountListAdapter outer, int position) {
+    AccountItemDeleteListener(AccountListAdapter outer, int position) {
         this.owner = outer;
         this.position = position;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torsaria.pay.PayResultListener;
 
-class PaymentOption5ClickListener implements View.OnClickListener {
+class FailViewLoginClickListener implements View.OnClickListener {
 	final PayDialogBuilder holder;
 	final Context context;
 	final String orderId;
@@ -14,32 +14,32 @@ class PaymentOption5ClickListener implements View.OnClickListener {
 	final float price;
 	final String notifyUrl;
 	final PayResultListener listener;
-	final LoginCallback config;
-	final RegisterCallback order;
+	final LoginCallback loginCallback;
+	final RegisterCallback registerCallback;
 
-	PaymentOption5ClickListener(PayDialogBuilder paramPayDialogBuilder,
-			Context paramContext, String orderId, String productName,
+	FailViewLoginClickListener(PayDialogBuilder holder,
+			Context context, String orderId, String productName,
 			String subject, float price, String notifyUrl,
-			PayResultListener listener, LoginCallback config,
-			RegisterCallback order) {
-		this.holder = paramPayDialogBuilder;
-		this.context = paramContext;
+			PayResultListener listener, LoginCallback loginCallback,
+			RegisterCallback registerCallback) {
+		this.holder = holder;
+		this.context = context;
 		this.orderId = orderId;
 		this.productName = productName;
 		this.subject = subject;
 		this.price = price;
 		this.notifyUrl = notifyUrl;
 		this.listener = listener;
-		this.config = config;
-		this.order = order;
+		this.loginCallback = loginCallback;
+		this.registerCallback = registerCallback;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		if ((this.holder.dialog != null)
 				&& (this.holder.dialog.isShowing()))
 			this.holder.dialog.cancel();
 		LoginPanel loginPanel = new LoginPanel();
 		loginPanel.showLoginDialog(context, orderId, productName, subject, "5",
-				price, notifyUrl, listener, config, order);
+				price, notifyUrl, listener, loginCallback, registerCallback);
 	}
 }

@@ -6,20 +6,20 @@ import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
-class SubmitClickListener2 implements View.OnClickListener
+class WalletSubmitClickListener implements View.OnClickListener
 {
 	final WalletRegisterDialog form;
 	final Context context;
-	final LoginCallback resultHandler;
-	final RegisterCallback errorHandler;
+	final LoginCallback loginCallback;
+	final RegisterCallback registerCallback;
 	
 	
-	SubmitClickListener2(WalletRegisterDialog form, Context context,
-			LoginCallback resultHandler, RegisterCallback errorHandler) {
+	WalletSubmitClickListener(WalletRegisterDialog form, Context context,
+			LoginCallback loginCallback, RegisterCallback registerCallback) {
 		this.form = form;
 		this.context = context;
-		this.resultHandler = resultHandler;
-		this.errorHandler = errorHandler;
+		this.loginCallback = loginCallback;
+		this.registerCallback = registerCallback;
 	}
 
 
@@ -82,7 +82,7 @@ class SubmitClickListener2 implements View.OnClickListener
 			PayInfo payInfo = new PayInfo();   //向服务器发送请求
 			payInfo.setValue(form.account);
 			payInfo.setRemark(form.password);
-			(new RegisterTask(null, context, payInfo, resultHandler, errorHandler)).execute();
+			(new RegisterTask(null, context, payInfo, loginCallback, registerCallback)).execute();
 		}
 	}
 

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
-class AccountTouchListener2 implements View.OnTouchListener
+class WalletAccountTouchListener implements View.OnTouchListener
 {
 	final WalletRegisterDialog form;
 	final Context context;
 	
 	
-	AccountTouchListener2(WalletRegisterDialog form, Context context) {
+	WalletAccountTouchListener(WalletRegisterDialog form, Context context) {
 		this.form = form;
 		this.context = context;
 	}

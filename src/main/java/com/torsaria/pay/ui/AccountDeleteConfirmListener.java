@@ -8,12 +8,12 @@ import com.torsaria.pay.Constants;
 
 import java.util.List;
 
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class AccountDeleteConfirmListener implements DialogInterface.OnClickListener {
 
 
 		private AccountDeleteListener owner;
 
-		DeleteConfirmListener2(AccountDeleteListener accountDeleteListener) {
+		AccountDeleteConfirmListener(AccountDeleteListener accountDeleteListener) {
 			this.owner = accountDeleteListener;
 		}
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.torsaria.pay.Constants;
 
-class RegisterClickListener3 implements View.OnClickListener {
+class RegisterPageClickListener implements View.OnClickListener {
 	
 	private LoginView owner;
 	private StringResultCallback listener;
 
-	RegisterClickListener3(LoginView loginView, StringResultCallback listener) {
+	RegisterPageClickListener(LoginView loginView, StringResultCallback listener) {
 		this.owner = loginView;
 		this.listener = listener;
 	}

@@ -2,13 +2,13 @@ package com.torsaria.pay.ui;
 
 import android.view.View;
 
-class CloseClickListener2 implements View.OnClickListener {
+class TitleCloseClickListener implements View.OnClickListener {
 	final ViewFactory builder;
 	final ActionCallback callback;
 
-	CloseClickListener2(ViewFactory paramViewFactory,
+	TitleCloseClickListener(ViewFactory builder,
 			ActionCallback callback) {
-		this.builder = paramViewFactory;
+		this.builder = builder;
 		this.callback = callback;
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.torsaria.pay.PayResultListener;
 
-class RegisterClickListener2 implements View.OnClickListener {
+class PanelRegisterClickListener implements View.OnClickListener {
     final LoginPanel owner;
     final Context context;
     final String orderNo;
@@ -18,7 +18,7 @@ class RegisterClickListener2 implements View.OnClickListener {
     final LoginCallback loginCallback;
     final RegisterCallback registerCallback;
 
-    RegisterClickListener2(LoginPanel outer, Context context, String orderNo, String subject, String body, String remark, float amount, String extra, PayResultListener listener, LoginCallback loginCallback, RegisterCallback registerCallback) {
+    PanelRegisterClickListener(LoginPanel outer, Context context, String orderNo, String subject, String body, String remark, float amount, String extra, PayResultListener listener, LoginCallback loginCallback, RegisterCallback registerCallback) {
         this.owner = outer;
         this.context = context;
         this.orderNo = orderNo;
