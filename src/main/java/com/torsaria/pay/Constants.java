@@ -8,35 +8,21 @@ public class Constants {
 	public static final String PREFIX = "Yd7P75nPNZI="; // wlt_
 	public static final String CHILD_FRAGMENT_MANAGER_FIELD = "1hjP4lMYmCLAfoYzv7a8vrOiJ4hRr6vw"; // mChildFragmentManager
 	public static final String RES_TYPE_DRAWABLE = "vT6pc_HEWeduTXyHHuAJMQ=="; // drawable
-	public static final String DRAWABLE_TYPE = "vT6pc_HEWeduTXyHHuAJMQ=="; // drawable
-	public static final String TYPE_DRAWABLE = "vT6pc_HEWeduTXyHHuAJMQ=="; // drawable
 	public static final String RES_TYPE_STYLE = "_tfZSSgYEQ0="; // style
-	public static final String COLOR_TYPE = "v_z6el1NdrE="; // color
+	public static final String RES_TYPE_COLOR = "v_z6el1NdrE="; // color
 	public static final String TYPE_LOGIN = "LSfxj4An1yk="; // login
-	public static final String KEY_SIGN = "LSfxj4An1yk="; // login
 	public static final String TYPE_LOGIN_DEVICE = "x0SopXDtJ2j1-NwzG1fdsA=="; // synclogin
-	public static final String REQUEST_PATH = "x0SopXDtJ2j1-NwzG1fdsA=="; // synclogin
 	public static final String TYPE_CHECK_USER = "C8kEa-7qCNaFPDznN8vDww=="; // checkuser
-	public static final String TOKEN_REQUEST_NAME = "C8kEa-7qCNaFPDznN8vDww=="; // checkuser
 	public static final String KEY_RESULT = "d3Um5G6x1p4="; // result
-	public static final String RESULT_CODE_KEY = "d3Um5G6x1p4="; // result
 	public static final String VALUE_SUCCESS = "-vlJ9YCXV2E="; // 1
-	public static final String SUCCESS_CODE = "-vlJ9YCXV2E="; // 1
 	public static final String KEY_ERROR_MESSAGE = "5GvTkoQWqIs="; // msg
-	public static final String ERROR_MESSAGE_KEY = "5GvTkoQWqIs="; // msg
-	public static final String KEY_SESSION_ID = "TIGzPtQwFxw="; // balance
-	public static final String TOKEN_RESULT_KEY = "bnrRGszhNT0="; // token
-	public static final String REGISTER_SUCCESS = "-vlJ9YCXV2E="; // 1
-	public static final String FAILED_RESULT = "fvC80JHR5ag="; // 0
+	public static final String KEY_BALANCE = "TIGzPtQwFxw="; // balance
+	public static final String VALUE_FAILED = "fvC80JHR5ag="; // 0
 	public static final String PAGE_REGISTER = "pzS0b5n6PzduTXyHHuAJMQ=="; // register
-	public static final String ACTION_REGISTER = "pzS0b5n6PzduTXyHHuAJMQ=="; // register
 	public static final String PAGE_LOGIN = "LSfxj4An1yk="; // login
-	public static final String RESET_RESULT = "LSfxj4An1yk="; // login
 	public static final String KEY_ACCOUNT = "bw-PwamhZi8="; // account
 	public static final String KEY_PASSWORD = "xPA0tcbABHpuTXyHHuAJMQ=="; // password
 	public static final String KEY_TOKEN = "bnrRGszhNT0="; // token
-	public static final String KEY_SAVED_TOKEN = "bnrRGszhNT0="; // token
-	public static final String SESSION_PREF_KEY = "bnrRGszhNT0="; // token
 	public static final String KEY_LOGIN_FLAG = "_jxAIa_dLsvnlzsVzLClBg=="; // login_flag
 	public static final String VALUE_LOGIN_FLAG = "-vlJ9YCXV2E="; // 1
 	public static final String WIFI_MAC_PREFIX = "4x2uwTO5424="; // mac_
@@ -53,7 +39,7 @@ public class Constants {
 	public static final String NAME_BACKGROUND = "lBwalvYQSsfzDJmVIBTxAW5NfIce4Akx"; // wplogin_login_bg
 	public static final String NAME_TITLE_ICON = "lBwalvYQSsc7K-d3doORtNc5NbkNlmm-"; // wplogin_title_icon
 	public static final String NAME_ITEM_BACKGROUND = "lBwalvYQSsfmBh1LtsR26w=="; // wplogin_item_bg
-	public static final String NAME_ITEM_ARROW = "lBwalvYQSscZ2PSleTj6xi_0Rnfq8Jtu"; // wplogin_item_delete
+	public static final String NAME_ITEM_DELETE = "lBwalvYQSscZ2PSleTj6xi_0Rnfq8Jtu"; // wplogin_item_delete
 	public static final String DIALOG_THEME = "HZBI_VcKQgtAY8DTUfyyQA=="; // WalletDialog
 	public static final String TEXT_COLOR_NAME = "lBwalvYQSscZNoKA4seedg=="; // wplogin_text
 }

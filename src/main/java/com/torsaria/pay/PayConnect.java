@@ -51,13 +51,13 @@ public class PayConnect {
 
 			@Override
 			protected void onPostExecute(JSONObject reply) {
-				String result = UrlDecoder.decodeUrl(Constants.FAILED_RESULT);
+				String result = UrlDecoder.decodeUrl(Constants.VALUE_FAILED);
 				String message = "网络异常...";
 				if (reply != null) {
-					result = reply.optString(UrlDecoder.decodeUrl(Constants.RESULT_CODE_KEY), result);
-					message = reply.optString(UrlDecoder.decodeUrl(Constants.ERROR_MESSAGE_KEY));
+					result = reply.optString(UrlDecoder.decodeUrl(Constants.KEY_RESULT), result);
+					message = reply.optString(UrlDecoder.decodeUrl(Constants.KEY_ERROR_MESSAGE));
 				}
-				if (result.equals(UrlDecoder.decodeUrl(Constants.SUCCESS_CODE))) {
+				if (result.equals(UrlDecoder.decodeUrl(Constants.VALUE_SUCCESS))) {
 					PAY_BALANCE -= PayFragment.amount;
 				}
 				PayFragment.orderListener.onResult(context, orderId, Integer.parseInt(result), message,

@@ -53,7 +53,7 @@ class AccountAdapter extends BaseAdapter {
         public View getView(int position, View convertView, ViewGroup parent) {
             LinearLayout ll = new LinearLayout(context);
             ll.setGravity(Gravity.CENTER_VERTICAL);
-            int bgResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_BACKGROUND), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+            int bgResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
 			ll.setBackgroundResource(bgResId);
             ll.setLayoutParams(new AbsListView.LayoutParams(
                     ViewGroup.LayoutParams.FILL_PARENT, owner.itemHeight));
@@ -65,7 +65,7 @@ class AccountAdapter extends BaseAdapter {
             v1.setPadding(owner.accountInput.getPaddingLeft(), 0, 0, 0);
 
             ImageView v2 = new ImageView(context);
-            int arrowResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_ARROW), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+            int arrowResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_DELETE), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
             v2.setBackgroundResource(arrowResId);
             
             LinearLayout ll2 = new LinearLayout(context);

@@ -54,7 +54,7 @@ class AccountListAdapter extends BaseAdapter {
         container.setGravity(Gravity.CENTER_VERTICAL);
 
         Resources res = context.getResources();
-        int bgId = res.getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_BACKGROUND), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int bgId = res.getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         container.setBackgroundResource(bgId);
         container.setLayoutParams(new AbsListView.LayoutParams(-1, owner.dropdownOffset));
 
@@ -69,8 +69,8 @@ class AccountListAdapter extends BaseAdapter {
 
         ImageView deleteIcon = new ImageView(context);
         Resources iconRes = context.getResources();
-        String iconName = UrlDecoder.decodeUrl(Constants.NAME_ITEM_ARROW);
-        int iconId = iconRes.getIdentifier(iconName, UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+        String iconName = UrlDecoder.decodeUrl(Constants.NAME_ITEM_DELETE);
+        int iconId = iconRes.getIdentifier(iconName, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         deleteIcon.setBackgroundResource(iconId);
 
         LinearLayout iconContainer = new LinearLayout(context);

@@ -8,8 +8,8 @@ public interface LoginCallback {
 	/**
 	 * @param  resultCode 登录结果 0-登录成功，1-登录失败
 	 * @param  account 用户名
-	 * @param  sessionId SESSION ID
+	 * @param  balance 余额
 	 */
-	void onLoginResult(int resultCode, String account, String sessionId);
+	void onLoginResult(int resultCode, String account, String balance);
 
 }

@@ -109,7 +109,7 @@ public class LoginPanel {
         mainContainer.setOrientation(1);
         Resources resources = context.getResources();
         String bgName = UrlDecoder.decodeUrl(Constants.NAME_BACKGROUND);
-        int bgId = resources.getIdentifier(bgName, UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int bgId = resources.getIdentifier(bgName, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         mainContainer.setBackgroundResource(bgId);
         mainContainer.setPadding(0, ViewFactory.dp(context, 16.0F), 0, 0);
         mainContainer.addView(new ViewFactory(context).createTitleBar("余额钱包账号登录", false, new EmptyCallback(this), false, false));
@@ -121,7 +121,7 @@ public class LoginPanel {
         ImageView walletLogo = new ImageView(context);
         Resources logoRes = context.getResources();
         String logoName = UrlDecoder.decodeUrl(Constants.NAME_TITLE_ICON);
-        int logoId = logoRes.getIdentifier(logoName, UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int logoId = logoRes.getIdentifier(logoName, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         walletLogo.setBackgroundResource(logoId);
         mainContainer.addView(walletLogo);
 

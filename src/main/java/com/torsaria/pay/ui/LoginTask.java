@@ -20,7 +20,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 	private Dialog dialog;
 	private boolean isConnected = true;
 	private WaitDialog loadingDialog;//屏蔽菊花对话框
-	private String sessionId;
+	private String balance;
 	private LoginCallback callback;
 	private String orderNum = "";
 	private String name = "";
@@ -73,15 +73,15 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 				JSONObject jsonObject = PayHttpClient.requestJson(context,
 						UrlDecoder.decodeUrl("Ods0LNTTmYNWG-5bkZVaSqbjd7BHPHuujkPwy8n6kQ8="),
 						this.loginParams,
-						UrlDecoder.decodeUrl(Constants.KEY_SIGN));
+						UrlDecoder.decodeUrl(Constants.TYPE_LOGIN));
 				String res = jsonObject
 						.getString(UrlDecoder.decodeUrl(Constants.KEY_RESULT));
-				sessionId = jsonObject.getString(UrlDecoder.decodeUrl(Constants.KEY_SESSION_ID));
+				balance = jsonObject.getString(UrlDecoder.decodeUrl(Constants.KEY_BALANCE));
 				if (res.equals(UrlDecoder.decodeUrl(Constants.VALUE_SUCCESS))) {
 					String savedToken = context.getSharedPreferences(
 							UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
 							Context.MODE_PRIVATE).getString(
-							UrlDecoder.decodeUrl(Constants.KEY_SAVED_TOKEN), null);
+							UrlDecoder.decodeUrl(Constants.KEY_TOKEN), null);
 					String content = loginParams.getRemark() + ","
 							+ loginParams.getValue() + "," + savedToken;
 					FileStorage fs = new FileStorage(context);
@@ -117,7 +117,7 @@ public class LoginTask extends AsyncTask<Void, Void, Boolean> {
 					editor.putString(UrlDecoder.decodeUrl(Constants.KEY_LOGIN_FLAG), UrlDecoder.decodeUrl(Constants.VALUE_LOGIN_FLAG));
 					editor.commit();
 					if(callback != null){
-						callback.onLoginResult(0, loginParams.getValue(),sessionId);
+						callback.onLoginResult(0, loginParams.getValue(),balance);
 					}
 					loadingDialog.showMessage("登录成功...");
 					if (dialog != null && dialog.isShowing()) {

@@ -66,7 +66,7 @@ public class LoginView {
         }
         wrapLayout.setLayoutParams(new ViewGroup.LayoutParams(width/2, ViewGroup.LayoutParams.WRAP_CONTENT));
         wrapLayout.setOrientation(LinearLayout.VERTICAL);
-        int bgResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_BACKGROUND), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int bgResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         wrapLayout.setBackgroundResource(bgResId);
         wrapLayout.setPadding(0,  ViewFactory.dp(context, 16), 0, 0);
 
@@ -79,7 +79,7 @@ public class LoginView {
 		wrapLayout.addView(spaceLayout);
 
         ImageView icon = new ImageView(context);
-        int iconResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_TITLE_ICON), UrlDecoder.decodeUrl(Constants.TYPE_DRAWABLE), context.getPackageName());
+        int iconResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_TITLE_ICON), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         icon.setBackgroundResource(iconResId);
         wrapLayout.addView(icon);
 

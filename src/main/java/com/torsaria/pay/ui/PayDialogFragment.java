@@ -148,7 +148,7 @@ public class PayDialogFragment extends DialogFragment implements
 				.getResources()
 				.getIdentifier(
 						UrlDecoder.decodeUrl(Constants.CANCEL_ICON)
-								+ "A".replace("A", "") + "ps",
+								+ "ps",
 						UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
 						getActivity().getPackageName());
 

@@ -101,7 +101,7 @@ public class PayFragment extends Fragment {
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setBackgroundResource(context.getResources().getIdentifier(
 				UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND),
-				UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE), context.getPackageName()));
+				UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName()));
 		layout.setPadding(0, ViewFactory.dp(context, 16), 0, ViewFactory.dp(context, 16));
 		layout.addView(vf.createTitleBar("余额钱包支付", false, null, false, true));
 

@@ -87,7 +87,7 @@ public class RegisterDialog {
         activityLayout.setOrientation(LinearLayout.VERTICAL);
         // 窗口背景资原读取
         String dialogBackground = UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND);
-        String drawableType = UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE);
+        String drawableType = UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE);
         Resources res = context.getResources();
         int dialogBackgroundID = res.getIdentifier(dialogBackground, drawableType, context.getPackageName());
         activityLayout.setBackgroundResource(dialogBackgroundID);
@@ -108,7 +108,7 @@ public class RegisterDialog {
         ImageView imageWallets = new ImageView(context);
         String balanceIcon = UrlDecoder.decodeUrl(Constants.BALANCE_ICON);
         res = context.getResources();
-        int walletsID = res.getIdentifier(balanceIcon, UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE),
+        int walletsID = res.getIdentifier(balanceIcon, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
                 context.getPackageName());
         imageWallets.setBackgroundResource(walletsID);
         activityLayout.addView(imageWallets);

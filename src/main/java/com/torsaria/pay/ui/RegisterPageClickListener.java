@@ -17,7 +17,7 @@ class RegisterPageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(listener != null){
-			listener.onResult(UrlDecoder.decodeUrl(Constants.ACTION_REGISTER));
+			listener.onResult(UrlDecoder.decodeUrl(Constants.PAGE_REGISTER));
 		}
 	}
 

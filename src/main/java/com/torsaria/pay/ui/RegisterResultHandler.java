@@ -6,7 +6,7 @@ public class RegisterResultHandler implements RegisterCallback {
 
 	@Override
 	public void onResult(String username, String password, String result) {
-		if (result.equals(UrlDecoder.decodeUrl(Constants.REGISTER_SUCCESS))) {
+		if (result.equals(UrlDecoder.decodeUrl(Constants.VALUE_SUCCESS))) {
 			PayDialogFragment.pagerAdapter.notifyDataSetChanged();
 			PayDialogFragment.viewPager.setCurrentItem(1, true);
 		}

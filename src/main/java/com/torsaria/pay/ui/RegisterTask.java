@@ -83,20 +83,20 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
             if (DeviceInfo.getInstance(context).isNetworkAvailable()) {
                 JSONObject jsonObj = PayHttpClient.requestJson(context,
                         UrlDecoder.decodeUrl("Ods0LNTTmYNWG-5bkZVaSqbjd7BHPHuujkPwy8n6kQ8="), request,
-                        UrlDecoder.decodeUrl(Constants.REQUEST_PATH));
-                if (jsonObj.getString(UrlDecoder.decodeUrl(Constants.RESULT_CODE_KEY))
-                        .equals(UrlDecoder.decodeUrl(Constants.SUCCESS_CODE))) {
+                        UrlDecoder.decodeUrl(Constants.TYPE_LOGIN_DEVICE));
+                if (jsonObj.getString(UrlDecoder.decodeUrl(Constants.KEY_RESULT))
+                        .equals(UrlDecoder.decodeUrl(Constants.VALUE_SUCCESS))) {
                     // 保存钱包信息
                     final SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="),
                             Context.MODE_PRIVATE);
-                    final String sessionId = prefs.getString(UrlDecoder.decodeUrl(Constants.SESSION_PREF_KEY), null);
-                    String userInfo = request.getRemark() + "," + request.getValue() + "," + sessionId;
+                    final String savedToken = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_TOKEN), null);
+                    String userInfo = request.getRemark() + "," + request.getValue() + "," + savedToken;
                     // 数据保存到文件
                     FileStorage fileStorage = new FileStorage(context);
                     fileStorage.writeFile(userInfo, request.getValue(), UrlDecoder.decodeUrl("8xLgGFKomK7E0Svv77Eu325NfIce4Akx"), true);
                     result = true;
                 } else {
-                    errorMessage = jsonObj.getString(UrlDecoder.decodeUrl(Constants.ERROR_MESSAGE_KEY));
+                    errorMessage = jsonObj.getString(UrlDecoder.decodeUrl(Constants.KEY_ERROR_MESSAGE));
                     result = false;
                 }
             } else {
@@ -118,7 +118,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
                     progressDialog.showMessage(errorMessage + "!");
                 }
                 if (registerCallback != null) {
-                    registerCallback.onResult(request.getValue(), request.getKey(), UrlDecoder.decodeUrl(Constants.FAILED_RESULT));
+                    registerCallback.onResult(request.getValue(), request.getKey(), UrlDecoder.decodeUrl(Constants.VALUE_FAILED));
                 }
             } else {
                 progressDialog.showMessage("恭喜您,注册成功...");
@@ -138,7 +138,7 @@ public class RegisterTask extends AsyncTask<Void, Void, Boolean> {
         } else {
             progressDialog.showMessage("网络异常...");
             if (registerCallback != null) {
-                registerCallback.onResult(request.getValue(), request.getKey(), UrlDecoder.decodeUrl(Constants.FAILED_RESULT));
+                registerCallback.onResult(request.getValue(), request.getKey(), UrlDecoder.decodeUrl(Constants.VALUE_FAILED));
             }
         }
     }

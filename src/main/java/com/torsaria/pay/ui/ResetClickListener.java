@@ -23,7 +23,7 @@ class ResetClickListener implements View.OnClickListener
 		
 		if(callback != null)
 		{
-			callback.onResult(UrlDecoder.decodeUrl(Constants.RESET_RESULT));
+			callback.onResult(UrlDecoder.decodeUrl(Constants.PAGE_LOGIN));
 		}
 	}
 

@@ -71,7 +71,7 @@ public class ResultDialog
                         UrlDecoder
                                 .decodeUrl(Constants.DIALOG_BACKGROUND),
                         UrlDecoder
-                                .decodeUrl(Constants.DRAWABLE_TYPE),
+                                .decodeUrl(Constants.RES_TYPE_DRAWABLE),
                         context.getPackageName()));
         wholeit.setPadding(0, ViewFactory.dp(context, 16), 0, 0);
         
@@ -96,7 +96,7 @@ public class ResultDialog
                         UrlDecoder
                                 .decodeUrl(Constants.SUCCESS_ICON),
                         UrlDecoder
-                                .decodeUrl(Constants.DRAWABLE_TYPE),
+                                .decodeUrl(Constants.RES_TYPE_DRAWABLE),
                         context.getPackageName()));
         wholeit.addView(iconpic);
         
@@ -267,7 +267,7 @@ public class ResultDialog
                         UrlDecoder
                                 .decodeUrl(Constants.DIALOG_BACKGROUND),
                         UrlDecoder
-                                .decodeUrl(Constants.DRAWABLE_TYPE),
+                                .decodeUrl(Constants.RES_TYPE_DRAWABLE),
                         context.getPackageName()));
         wholeit.setPadding(0, ViewFactory.dp(context, 16), 0, 0);
         
@@ -292,7 +292,7 @@ public class ResultDialog
                         UrlDecoder
                                 .decodeUrl(Constants.SUCCESS_ICON),
                         UrlDecoder
-                                .decodeUrl(Constants.DRAWABLE_TYPE),
+                                .decodeUrl(Constants.RES_TYPE_DRAWABLE),
                         context.getPackageName()));
         wholeit.addView(iconpic);
         

@@ -37,9 +37,9 @@ public class TokenFetchTask extends AsyncTask {
 								context,
 								tokenRequestUrl,
 								requestParams,
-								UrlDecoder.decodeUrl(Constants.TOKEN_REQUEST_NAME));
+								UrlDecoder.decodeUrl(Constants.TYPE_CHECK_USER));
 				token = tokenJSONObject.getString(UrlDecoder
-						.decodeUrl(Constants.TOKEN_RESULT_KEY));
+						.decodeUrl(Constants.KEY_TOKEN));
 
 				if (!token.equals("")) {
 					result = true;

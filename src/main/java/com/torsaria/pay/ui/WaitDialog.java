@@ -102,7 +102,7 @@ public class WaitDialog {
         progressBar.setLayoutParams(progressBarLP);
         // 进度条图片
         String progressDrawable = UrlDecoder.decodeUrl(Constants.PROGRESS_DRAWABLE);
-        String drawableType = UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE);
+        String drawableType = UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE);
         Resources resPB = context.getResources();
         int imgID = resPB.getIdentifier(progressDrawable, drawableType, context.getPackageName());
         progressBar.setIndeterminateDrawable(resPB.getDrawable(imgID));
@@ -137,7 +137,7 @@ public class WaitDialog {
         messageView.setTextSize(14f);// 设置字体大小
         // 文本框文字颜色资原读取
         String textColorName = UrlDecoder.decodeUrl(Constants.TEXT_COLOR_NAME);
-        String colorType = UrlDecoder.decodeUrl(Constants.COLOR_TYPE);
+        String colorType = UrlDecoder.decodeUrl(Constants.RES_TYPE_COLOR);
         Resources resTV = context.getResources();
         int textColorID = resTV.getColor(resTV.getIdentifier(textColorName, colorType, context.getPackageName()));
         messageView.setTextColor(textColorID);

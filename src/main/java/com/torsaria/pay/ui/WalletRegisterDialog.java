@@ -66,7 +66,7 @@ public class WalletRegisterDialog {
         activityLayout.setOrientation(LinearLayout.VERTICAL);
         // 窗口背景资原读取
         String dialogBackground = UrlDecoder.decodeUrl(Constants.DIALOG_BACKGROUND);
-        String drawableType = UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE);
+        String drawableType = UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE);
         Resources res = context.getResources();
         int dialogBackgroundID = res.getIdentifier(dialogBackground, drawableType, context.getPackageName());
         activityLayout.setBackgroundResource(dialogBackgroundID);
@@ -87,7 +87,7 @@ public class WalletRegisterDialog {
         ImageView imageWallets = new ImageView(context);
         String walletIcon = UrlDecoder.decodeUrl(Constants.WALLET_ICON);
         res = context.getResources();
-        int walletsID = res.getIdentifier(walletIcon, UrlDecoder.decodeUrl(Constants.DRAWABLE_TYPE),
+        int walletsID = res.getIdentifier(walletIcon, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE),
                 context.getPackageName());
         imageWallets.setBackgroundResource(walletsID);
         activityLayout.addView(imageWallets);
