@@ -2,9 +2,9 @@ package com.torsaria.pay.ui;
 
 import android.content.Context;
 import android.os.Environment;
+import android.util.Base64;
 import android.util.Log;
 
-import com.torsaria.pay.Codec;
 import com.torsaria.pay.Constants;
 
 import java.io.BufferedReader;
@@ -354,7 +354,7 @@ public class FileStorage {
 
 		String value = "";
 		try {
-			byte[] bytes = Codec.decrypt(content, 0);
+			byte[] bytes = Base64.decode(content, Base64.DEFAULT);
 			value = new String(bytes);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -369,7 +369,7 @@ public class FileStorage {
 
 		String value = "";
 		try {
-			value = Codec.encrypt(content.getBytes(), 0);
+			value = Base64.encodeToString(content.getBytes(), Base64.DEFAULT);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
