@@ -66,7 +66,7 @@ public class WXActivity extends Activity implements IWXAPIEventHandler {
 			}else{
 				str = "用户取消";
 			}
-			SharedPreferences spf = getSharedPreferences("PaySettings",0);
+			SharedPreferences spf = getSharedPreferences("PaySettings", MODE_PRIVATE);
 			
 			spf.getString("appid", "");
 			orderId = spf.getString("orderId", "");

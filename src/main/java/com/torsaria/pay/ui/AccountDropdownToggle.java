@@ -29,7 +29,7 @@ class AccountDropdownToggle implements ActionCallback {
                     owner.accountPopup.dismiss();
                 }
             } else {
-                Toast.makeText(context, "您好，暂时没有用户供您选择", 0).show();
+                Toast.makeText(context, "您好，暂时没有用户供您选择", Toast.LENGTH_SHORT).show();
             }
         } else if (!owner.accountPopup.isShowing()) {
             owner.accountPopup.showAsDropDown(owner.accountInput);

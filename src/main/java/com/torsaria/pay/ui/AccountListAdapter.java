@@ -56,7 +56,7 @@ class AccountListAdapter extends BaseAdapter {
         Resources res = context.getResources();
         int bgId = res.getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_BACKGROUND), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
         container.setBackgroundResource(bgId);
-        container.setLayoutParams(new AbsListView.LayoutParams(-1, owner.dropdownOffset));
+        container.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.dropdownOffset));
 
         TextView accountLabel = new TextView(context);
         accountLabel.setSingleLine(true);
@@ -74,18 +74,18 @@ class AccountListAdapter extends BaseAdapter {
         deleteIcon.setBackgroundResource(iconId);
 
         LinearLayout iconContainer = new LinearLayout(context);
-        LayoutParams iconParams = new LayoutParams(-2, -2);
+        LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         iconContainer.setLayoutParams(iconParams);
         iconContainer.setPadding(0, 0, 10, 0);
         iconContainer.addView(deleteIcon);
 
         LinearLayout labelContainer = new LinearLayout(context);
-        LayoutParams labelParams = new LayoutParams(-1, -2, 1.0F);
+        LayoutParams labelParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
         labelContainer.setLayoutParams(labelParams);
         labelContainer.setGravity(Gravity.LEFT);
 
         LinearLayout iconOuter = new LinearLayout(context);
-        LayoutParams iconOuterParams = new LayoutParams(-1, -2, 3.0F);
+        LayoutParams iconOuterParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 3.0F);
         iconOuter.setLayoutParams(iconOuterParams);
         iconOuter.setGravity(Gravity.RIGHT);
 

@@ -1,5 +1,6 @@
 package com.torsaria.pay.ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             FileStorage fs2 = new FileStorage(owner.owner.context);
             fs2.deleteFile((String) owner.owner.accounts.get(owner.position));
 
-            SharedPreferences prefs = owner.owner.context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), 0);
+            SharedPreferences prefs = owner.owner.context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), Context.MODE_PRIVATE);
             String lastAccount = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
 
             if (((String) owner.owner.accounts.get(owner.position)).equals(lastAccount)) {

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -40,7 +41,7 @@ public class LoginPanel {
         dropdownOffset = accountInput.getHeight() + 8;
 
         if (accounts.size() > 1) {
-            SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), 0);
+            SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), Context.MODE_PRIVATE);
             String lastAccount = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
             if (!"".equals(lastAccount)) {
                 accounts.remove(lastAccount);
@@ -49,10 +50,10 @@ public class LoginPanel {
 
         AccountListAdapter adapter = new AccountListAdapter(this, context, accounts, accountInput, passwordInput);
         ListView listView = new ListView(context);
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setDivider(null);
         listView.setAdapter(adapter);
-        accountPopup = new PopupWindow(listView, accountInput.getWidth(), -2, true);
+        accountPopup = new PopupWindow(listView, accountInput.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         accountPopup.setFocusable(true);
         accountPopup.setOutsideTouchable(true);
 
@@ -75,7 +76,7 @@ public class LoginPanel {
                                LoginCallback loginCallback, RegisterCallback registerCallback) {
         FileStorage storage = new FileStorage(context);
         List accounts = storage.listFileNames(new FileStorage(context).getFilesPath());
-        SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), 0);
+        SharedPreferences prefs = context.getSharedPreferences(UrlDecoder.decodeUrl("TcAenx18P0wRE-6y_NMlSg=="), Context.MODE_PRIVATE);
         String lastAccount = prefs.getString(UrlDecoder.decodeUrl(Constants.KEY_ACCOUNT), "");
         String passwordValue;
         String accountValue;
@@ -105,8 +106,8 @@ public class LoginPanel {
             layoutWidth = DeviceInfo.getInstance(context).getScreenWidth();
         }
 
-        mainContainer.setLayoutParams(new ViewGroup.LayoutParams(layoutWidth / 2, -2));
-        mainContainer.setOrientation(1);
+        mainContainer.setLayoutParams(new ViewGroup.LayoutParams(layoutWidth / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
+        mainContainer.setOrientation(LinearLayout.VERTICAL);
         Resources resources = context.getResources();
         String bgName = UrlDecoder.decodeUrl(Constants.NAME_BACKGROUND);
         int bgId = resources.getIdentifier(bgName, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
@@ -115,7 +116,7 @@ public class LoginPanel {
         mainContainer.addView(new ViewFactory(context).createTitleBar("余额钱包账号登录", false, new EmptyCallback(this), false, false));
 
         LinearLayout spacer = new LinearLayout(context);
-        spacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 8.0F)));
+        spacer.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 8.0F)));
         mainContainer.addView(spacer);
 
         ImageView walletLogo = new ImageView(context);
@@ -126,17 +127,17 @@ public class LoginPanel {
         mainContainer.addView(walletLogo);
 
         LinearLayout logoSpacer = new LinearLayout(context);
-        logoSpacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 16.0F)));
+        logoSpacer.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16.0F)));
         mainContainer.addView(logoSpacer);
 
         LinearLayout fieldsWrapper = new LinearLayout(context);
-        fieldsWrapper.setOrientation(1);
-        LayoutParams wrapperParams = new LayoutParams(-1, -2);
+        fieldsWrapper.setOrientation(LinearLayout.VERTICAL);
+        LayoutParams wrapperParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         fieldsWrapper.setLayoutParams(wrapperParams);
 
         LinearLayout fieldsContainer = new LinearLayout(context);
-        fieldsContainer.setOrientation(1);
-        LayoutParams fieldsParams = new LayoutParams(-1, -2);
+        fieldsContainer.setOrientation(LinearLayout.VERTICAL);
+        LayoutParams fieldsParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         fieldsContainer.setLayoutParams(fieldsParams);
 
         FileStorage accountStorage = new FileStorage(context);
@@ -161,7 +162,7 @@ public class LoginPanel {
         fieldsContainer.addView(accountRow);
 
         LinearLayout fieldSpacer = new LinearLayout(context);
-        fieldSpacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 16.0F)));
+        fieldSpacer.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16.0F)));
         fieldsContainer.addView(fieldSpacer);
 
         View passwordRow = (View) passwordResult.get(0);
@@ -171,22 +172,22 @@ public class LoginPanel {
         mainContainer.addView(fieldsWrapper);
 
         LinearLayout buttonRow = new LinearLayout(context);
-        LayoutParams buttonRowParams = new LayoutParams(-1, -2);
+        LayoutParams buttonRowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         buttonRow.setLayoutParams(buttonRowParams);
-        buttonRow.setOrientation(0);
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
         buttonRow.setPadding(0, ViewFactory.dp(context, 16.0F), 0, 0);
 
         LinearLayout registerContainer = new LinearLayout(context);
-        LayoutParams regParams = new LayoutParams(-1, -2, 1.0F);
+        LayoutParams regParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
         registerContainer.setLayoutParams(regParams);
         registerContainer.setPadding(ViewFactory.dp(context, 16.0F), 0, ViewFactory.dp(context, 8.0F), 0);
-        registerContainer.setGravity(3);
+        registerContainer.setGravity(Gravity.LEFT);
 
         LinearLayout loginContainer = new LinearLayout(context);
-        LayoutParams loginParams = new LayoutParams(-1, -2, 1.0F);
+        LayoutParams loginParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1.0F);
         loginContainer.setLayoutParams(loginParams);
         loginContainer.setPadding(ViewFactory.dp(context, 8.0F), 0, ViewFactory.dp(context, 16.0F), 0);
-        loginContainer.setGravity(5);
+        loginContainer.setGravity(Gravity.RIGHT);
 
         ViewFactory registerBuilder = new ViewFactory(context);
         this.registerButton = registerBuilder.createRegisterButton("注    册", false);
@@ -200,7 +201,7 @@ public class LoginPanel {
         buttonRow.addView(loginContainer);
 
         LinearLayout bottomSpacer = new LinearLayout(context);
-        bottomSpacer.setLayoutParams(new LayoutParams(-2, ViewFactory.dp(context, 16.0F)));
+        bottomSpacer.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, ViewFactory.dp(context, 16.0F)));
 
         mainContainer.addView(buttonRow);
         mainContainer.addView(bottomSpacer);

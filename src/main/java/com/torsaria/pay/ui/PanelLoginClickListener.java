@@ -38,17 +38,17 @@ class PanelLoginClickListener implements View.OnClickListener {
         if (username != null && !"".equals(username)) {
             if (password != null && !"".equals(password)) {
                 if (username.length() < 6) {
-                    Toast.makeText(this.context, "账号长度至少6位，请重新输入！", 0).show();
+                    Toast.makeText(this.context, "账号长度至少6位，请重新输入！", Toast.LENGTH_SHORT).show();
                 } else if (!DeviceInfo.getInstance(this.context).isValidUsername(username)) {
-                    Toast.makeText(this.context, "账号中包含特殊字符，请重新输入", 0).show();
+                    Toast.makeText(this.context, "账号中包含特殊字符，请重新输入", Toast.LENGTH_SHORT).show();
                 } else if (username.length() > 30) {
-                    Toast.makeText(this.context, "账号长度最大30位，请重新输入", 0).show();
+                    Toast.makeText(this.context, "账号长度最大30位，请重新输入", Toast.LENGTH_SHORT).show();
                 } else if (password.length() < 6) {
-                    Toast.makeText(this.context, "密码长度至少6位，请重新输入！", 0).show();
+                    Toast.makeText(this.context, "密码长度至少6位，请重新输入！", Toast.LENGTH_SHORT).show();
                 } else if (password.length() > 30) {
-                    Toast.makeText(this.context, "密码长度最大30位，请重新输入", 0).show();
+                    Toast.makeText(this.context, "密码长度最大30位，请重新输入", Toast.LENGTH_SHORT).show();
                 } else if (!DeviceInfo.getInstance(this.context).isAlphanumeric(password)) {
-                    Toast.makeText(this.context, "密码只能为数字或字母，请重新输入", 0).show();
+                    Toast.makeText(this.context, "密码只能为数字或字母，请重新输入", Toast.LENGTH_SHORT).show();
                 } else {
                     PayInfo payInfo = new PayInfo();
                     payInfo.setValue(username);
@@ -57,10 +57,10 @@ class PanelLoginClickListener implements View.OnClickListener {
                     loginTask.execute(new Void[0]);
                 }
             } else {
-                Toast.makeText(this.context, "请输入密码", 0).show();
+                Toast.makeText(this.context, "请输入密码", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.context, "请选择账号", 0).show();
+            Toast.makeText(this.context, "请选择账号", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -68,7 +68,7 @@ public class PayFragment extends Fragment {
 	static void startRecharge(PayFragment fragment, Context context, String orderNo, String userName,
 			float amount, String walletTitle, String rechargeTitle, String note, final int channel,
 			int payType, List accounts) {
-		SharedPreferences.Editor editor = context.getSharedPreferences("PaySettings", 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("PaySettings", Context.MODE_PRIVATE).edit();
 		editor.putString("appid", PayView.getWxappid());
 		editor.putString("orderId", orderNo);
 		editor.putFloat("amount", amount);

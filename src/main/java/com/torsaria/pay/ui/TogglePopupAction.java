@@ -34,7 +34,7 @@ class TogglePopupAction implements ActionCallback {
 				owner.accountPopup.dismiss();
 		} else {
 			Toast.makeText(context,
-					"您好，暂时没有用户供您选择", 0)
+					"您好，暂时没有用户供您选择", Toast.LENGTH_SHORT)
 					.show();
 		}
 	}
