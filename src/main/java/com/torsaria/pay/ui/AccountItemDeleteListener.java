@@ -16,7 +16,7 @@ class AccountItemDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
         builder.setTitle("提示");
-        builder.setMessage("您确定要删除账号" + (String) owner.accounts.get(position) + "吗？");
+        builder.setMessage("您确定要删除账号" + owner.accounts.get(position) + "吗？");
         builder.setPositiveButton("确定", new DeleteConfirmListener(this));
         builder.setNeutralButton("取消", new DeleteCancelListener(this));
         builder.show();

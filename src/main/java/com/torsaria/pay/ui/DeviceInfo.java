@@ -65,36 +65,36 @@ public class DeviceInfo
     
     public int getScreenWidth()
     {
-        int phoneSWidth = 0;
+        int screenWidth = 0;
         try
         {
             WindowManager manager = ((Activity)context).getWindowManager();
             Display display = manager.getDefaultDisplay();
-            phoneSWidth = display.getWidth();
+            screenWidth = display.getWidth();
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
         
-        return phoneSWidth;
+        return screenWidth;
     }
     
     public int getScreenHeight()
     {
-        int phoneScrrenHeight = 0;
+        int screenHeight = 0;
         try
         {
             WindowManager manager = ((Activity)context).getWindowManager();
             Display display = manager.getDefaultDisplay();
-            phoneScrrenHeight = display.getHeight();
+            screenHeight = display.getHeight();
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
         
-        return phoneScrrenHeight;
+        return screenHeight;
     }
     
     /* 竖屏返回 1，横屏返回 2，其他返回 0 */

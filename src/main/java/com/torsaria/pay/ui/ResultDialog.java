@@ -22,8 +22,8 @@ import com.torsaria.pay.PayTools;
 public class ResultDialog
 {
     Dialog dialog;
-    private Button b1;
-    private Button b2;
+    private Button loginButton;
+    private Button registerButton;
     
     /**
      * 充值窗口
@@ -188,8 +188,8 @@ public class ResultDialog
         regBtnLayout.setPadding(ViewFactory.dp(context, 16), 0, ViewFactory.dp(context, 16), 0);
         regBtnLayout.setGravity(Gravity.RIGHT);
         viewFactory = new ViewFactory(context);
-        b1 = viewFactory.createLoginButton("确    定", false);
-        regBtnLayout.addView(b1);
+        loginButton = viewFactory.createLoginButton("确    定", false);
+        regBtnLayout.addView(loginButton);
         
         buttonLayout.addView(regBtnLayout);
         final LinearLayout bottomInterval = new LinearLayout(context);
@@ -203,17 +203,17 @@ public class ResultDialog
         
         Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
         // 手机屏幕宽
-        int screenWith = display.getWidth();
+        int displayWidth = display.getWidth();
         // 手机屏幕高
-        int scrrenHeight = display.getHeight();
-        RelativeLayout.LayoutParams rootLayoutParams = new RelativeLayout.LayoutParams(screenWith,
-                scrrenHeight);
+        int displayHeight = display.getHeight();
+        RelativeLayout.LayoutParams rootLayoutParams = new RelativeLayout.LayoutParams(displayWidth,
+                displayHeight);
         rootLayout.setLayoutParams(rootLayoutParams);
         
         rootLayout.addView(wholeit);
         
         // 给按钮设置监听器
-        b1.setOnClickListener(new RechargeConfirmListener(this, orderNo, listener, context, appId, extra, amount, remark));
+        loginButton.setOnClickListener(new RechargeConfirmListener(this, orderNo, listener, context, appId, extra, amount, remark));
         
         return rootLayout;
     }
@@ -396,14 +396,14 @@ public class ResultDialog
          */
         // 立即注册
         viewFactory = new ViewFactory(context);
-        b2 = viewFactory.createRegisterButton("注    册", false);
+        registerButton = viewFactory.createRegisterButton("注    册", false);
         
         // 立即登录
         viewFactory = new ViewFactory(context);
-        b1 = viewFactory.createLoginButton("登    录", false);
+        loginButton = viewFactory.createLoginButton("登    录", false);
         
-        regBtnLayout.addView(b2);
-        loginBtnLayout.addView(b1);
+        regBtnLayout.addView(registerButton);
+        loginBtnLayout.addView(loginButton);
         
         buttonLayout.addView(regBtnLayout);
         buttonLayout.addView(loginBtnLayout);
@@ -419,18 +419,18 @@ public class ResultDialog
         
         Display display = ((Activity)context).getWindowManager().getDefaultDisplay();
         // 手机屏幕宽
-        int screenWith = display.getWidth();
+        int displayWidth = display.getWidth();
         // 手机屏幕高
-        int scrrenHeight = display.getHeight();
-        RelativeLayout.LayoutParams rootLayoutParams = new RelativeLayout.LayoutParams(screenWith,
-                scrrenHeight);
+        int displayHeight = display.getHeight();
+        RelativeLayout.LayoutParams rootLayoutParams = new RelativeLayout.LayoutParams(displayWidth,
+                displayHeight);
         rootLayout.setLayoutParams(rootLayoutParams);
         
         rootLayout.addView(wholeit);
         
         // 给按钮设置监听器
-        b1.setOnClickListener(new LoginClickListener(this, context,appId,orderNo,extra,amount,remark,listener,loginCallback,registerCallback));
-        b2.setOnClickListener(new RegisterClickListener(this, context,appId,orderNo,extra,amount,remark,listener,loginCallback,registerCallback));
+        loginButton.setOnClickListener(new LoginClickListener(this, context,appId,orderNo,extra,amount,remark,listener,loginCallback,registerCallback));
+        registerButton.setOnClickListener(new RegisterClickListener(this, context,appId,orderNo,extra,amount,remark,listener,loginCallback,registerCallback));
         
         return rootLayout;
     }

@@ -13,7 +13,6 @@ public class TokenFetchTask extends AsyncTask {
 	private String token;
 	private String title;
 	private TokenCallback callback;
-	private String defaultValue = "";
 	private boolean networkAvailable = true;
 
 	public TokenFetchTask(Context context, PayInfo requestParams,
@@ -64,9 +63,6 @@ public class TokenFetchTask extends AsyncTask {
 						callback.onToken(token);
 					}
 				} else {
-					if("".equals(defaultValue)){
-
-					}
 					if (callback != null) {
 						callback.onToken("");
 					}
