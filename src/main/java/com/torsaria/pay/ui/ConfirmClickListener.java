@@ -12,27 +12,27 @@ import com.torsaria.pay.PayView;
 class ConfirmClickListener implements View.OnClickListener {
 	final PaySuccessView owner;
 	final Fragment fragment;
-	final String payType;
+	final String resultCode;
 	final PayResultListener resultListener;
 	final Context context;
 	final String orderId;
-	final String tradeNo;
+	final String message;
 	final float amount;
-	final String extraInfo;
+	final String productName;
 	
 	
 	ConfirmClickListener(PaySuccessView owner, Fragment fragment,
-			String payType, PayResultListener resultListener, Context context,
-			String orderId, String tradeNo, float amount, String extraInfo) {
+			String resultCode, PayResultListener resultListener, Context context,
+			String orderId, String message, float amount, String productName) {
 		this.owner = owner;
 		this.fragment = fragment;
-		this.payType = payType;
+		this.resultCode = resultCode;
 		this.resultListener = resultListener;
 		this.context = context;
 		this.orderId = orderId;
-		this.tradeNo = tradeNo;
+		this.message = message;
 		this.amount = amount;
-		this.extraInfo = extraInfo;
+		this.productName = productName;
 	}
 
 
@@ -41,34 +41,34 @@ class ConfirmClickListener implements View.OnClickListener {
 		// 关闭所有PayFragment
 		PayDialogFragment.dismissFragment((DialogFragment) fragment.getParentFragment());
 		
-		Log.e("pay", payType);
-		// 支付类型为"1"时，返回支付成功的结果
-		if ("1".equals(payType)) {
+		Log.e("pay", resultCode);
+		// 结果为"1"时，返回支付成功的结果
+		if ("1".equals(resultCode)) {
 			// 返回结果
 			if (resultListener != null) {
 				try {
-					resultListener.onPayFinish(context, orderId, 0, tradeNo,
-							5, amount, extraInfo);
+					resultListener.onPayFinish(context, orderId, 0, message,
+							5, amount, productName);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			} else {
 				Log.e("pay", "回调函数为空！");
 				try {
-					PayView.getPayResultListener().onPayFinish(context, orderId, 0, tradeNo,
-							5, amount, extraInfo);
+					PayView.getPayResultListener().onPayFinish(context, orderId, 0, message,
+							5, amount, productName);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
 		}
 		
-		// 其他支付类型返回11
+		// 其他结果返回11
 		else {
 			// 返回结果
 			if (resultListener != null) {
-				resultListener.onPayFinish(context, orderId, 11, tradeNo,
-						5, 0, extraInfo);
+				resultListener.onPayFinish(context, orderId, 11, message,
+						5, 0, productName);
 				}
 		}
 	}

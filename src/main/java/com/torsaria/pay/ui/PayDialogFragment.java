@@ -119,7 +119,7 @@ public class PayDialogFragment extends DialogFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		PayDialogFragment.setOrderListener(new OrderCreatedHandler(this));
+		PayDialogFragment.setOrderListener(new PayResultHandler(this));
 
 		int style = DialogFragment.STYLE_NO_TITLE;
 		int theme = 0;

@@ -3,8 +3,8 @@ package com.torsaria.pay.ui;
 import android.content.Context;
 
 public abstract interface PayResultCallback {
-	// 完成充值
+	// 余额支付完成
 		public abstract void onResult(final Context context,
-				final String tradeNo, final int code, final String msg,
-				final int status, final float mcoin, final String mOrderSign);
+				final String orderId, final int resultCode, final String message,
+				final int payType, final float amount, final String goodsName);
 }

@@ -18,27 +18,23 @@ public class PaySuccessFragment extends Fragment {
 	static Context context;
 	static PayResultListener resultListener;
 	static String orderId = "";
-	static String merchantId = "";
-	static String signKey = "";
-	static String channel = "";
+	static String resultCode = "";
+	static String message = "";
+	static String payType = "";
 	static float amount = 0;
-	static String description = ""; 
-	static String userId = ""; 
 	static String productName = ""; 
-	static String notifyUrl = ""; 
-	static String payType = ""; 
 	/**
 	 * 创建Fragment;
 	 */
 	public static PaySuccessFragment newInstance(Context context, 
-			String orderId, String merchantId, String signKey, String channel, float amount, String description, PayResultListener rListener) {
+			String orderId, String resultCode, String message, String payType, float amount, String productName, PayResultListener rListener) {
 		PaySuccessFragment payFragment = new PaySuccessFragment();
 		PaySuccessFragment.context = context;
-		PaySuccessFragment.merchantId = merchantId;
-		PaySuccessFragment.signKey = signKey;
-		PaySuccessFragment.channel = channel;
+		PaySuccessFragment.resultCode = resultCode;
+		PaySuccessFragment.message = message;
+		PaySuccessFragment.payType = payType;
 		PaySuccessFragment.amount = amount;
-		PaySuccessFragment.description = description; 
+		PaySuccessFragment.productName = productName; 
 		PaySuccessFragment.resultListener = rListener;
 		PaySuccessFragment.orderId = orderId;
 				
@@ -64,6 +60,6 @@ public class PaySuccessFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {		
-		return new PaySuccessView().createView(context, orderId, merchantId, signKey, channel, amount, description, resultListener, this);
+		return new PaySuccessView().createView(context, orderId, resultCode, message, payType, amount, productName, resultListener, this);
 	}
 }

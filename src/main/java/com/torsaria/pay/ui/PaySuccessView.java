@@ -27,8 +27,8 @@ public class PaySuccessView {
 	/**
 	 * 创建视图; 
  	 */
-	public View createView(final Context context, final String orderNo, final String channel, final String mercId,
-			final String key, float totalPrice, final String productName, 
+	public View createView(final Context context, final String orderNo, final String resultCode, final String message,
+			final String payType, float totalPrice, final String productName, 
 			final PayResultListener listener, Fragment fragment) { 
 		LinearLayout linearLayout = new LinearLayout(context);
 		
@@ -142,7 +142,7 @@ public class PaySuccessView {
         relative.setLayoutParams(pp);  
         relative.addView(linearLayout);
 		
-		confirmButton.setOnClickListener(new ConfirmClickListener(this, fragment, channel, listener, context, orderNo, mercId, totalPrice, productName));
+		confirmButton.setOnClickListener(new ConfirmClickListener(this, fragment, resultCode, listener, context, orderNo, message, totalPrice, productName));
 		
 		return relative;
 	}
