@@ -94,8 +94,6 @@ public class LoginPanel {
         }
 
         LinearLayout mainContainer = new LinearLayout(context);
-        DeviceInfo deviceInfo = DeviceInfo.getInstance(context);
-        deviceInfo.getScreenWidth();
         int orientation = DeviceInfo.getInstance(context).getOrientation(context);
         int layoutWidth;
         if (1 == orientation) {
