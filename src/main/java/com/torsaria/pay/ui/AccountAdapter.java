@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,7 +63,9 @@ class AccountAdapter extends BaseAdapter {
             v1.setTextAppearance(context, android.R.attr.textAppearanceSmallInverse);
             v1.setPadding(owner.accountInput.getPaddingLeft(), 0, 0, 0);
 
-            ImageView v2 = new ImageView(context);
+            TextView v2 = new TextView(context);
+            v2.setText("删除");
+            v2.setTextColor(Color.WHITE);
             int arrowResId = context.getResources().getIdentifier(UrlDecoder.decodeUrl(Constants.NAME_ITEM_DELETE), UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());
             v2.setBackgroundResource(arrowResId);
             

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
@@ -67,7 +66,9 @@ class AccountListAdapter extends BaseAdapter {
         int paddingLeft = owner.accountInput.getPaddingLeft();
         accountLabel.setPadding(paddingLeft, 0, 0, 0);
 
-        ImageView deleteIcon = new ImageView(context);
+        TextView deleteIcon = new TextView(context);
+        deleteIcon.setText("删除");
+        deleteIcon.setTextColor(Color.WHITE);
         Resources iconRes = context.getResources();
         String iconName = UrlDecoder.decodeUrl(Constants.NAME_ITEM_DELETE);
         int iconId = iconRes.getIdentifier(iconName, UrlDecoder.decodeUrl(Constants.RES_TYPE_DRAWABLE), context.getPackageName());

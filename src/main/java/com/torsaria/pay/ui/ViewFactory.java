@@ -320,7 +320,9 @@ public class ViewFactory {
 		unameContainer.setLayoutParams(ll);
 		unameContainer.addView(username);
 
-		ImageView unameClearIcon = new ImageView(context);
+		TextView unameClearIcon = new TextView(context);
+		unameClearIcon.setText("切换");
+		unameClearIcon.setTextColor(Color.WHITE);
 		int unameClearIconId = context.getResources().getIdentifier(
 				"wplogin_iv_et_right_bg", "drawable", context.getPackageName());
 		unameClearIcon.setBackgroundResource(unameClearIconId);

@@ -115,8 +115,7 @@ public class LoginTest extends WalletTestBase {
 
 	/** Picks, then deletes through the drop-down of the account field; both login views share this. */
 	void walkDropDown(EditText accountInput, EditText passwordInput, Supplier<PopupWindow> popup) {
-		ViewGroup row = (ViewGroup) accountInput.getParent().getParent();
-		View toggle = ((ViewGroup) row.getChildAt(2)).getChildAt(0);
+		View toggle = find((View) accountInput.getParent().getParent(), "切换"); // the button shows a word, not a bare image
 		toggle.performClick();
 		idle();
 		assertTrue(popup.get().isShowing());
@@ -129,7 +128,7 @@ public class LoginTest extends WalletTestBase {
 		assertFalse(popup.get().isShowing());
 
 		toggle.performClick();
-		((ViewGroup) ((ViewGroup) item.getChildAt(1)).getChildAt(0)).performClick();
+		((View) find(item, "删除").getParent()).performClick();
 		confirmDelete();
 		assertEquals("[bob0001]", savedAccounts().toString());
 		assertEquals("bob0001", accountInput.getText().toString());
@@ -137,7 +136,7 @@ public class LoginTest extends WalletTestBase {
 
 		list = (ListView) popup.get().getContentView();
 		item = (ViewGroup) list.getAdapter().getView(0, null, list);
-		((ViewGroup) item.getChildAt(1)).getChildAt(0).performClick();
+		((View) find(item, "删除").getParent()).performClick();
 		confirmDelete();
 		assertTrue(savedAccounts().isEmpty());
 		assertEquals("", lastAccount());
