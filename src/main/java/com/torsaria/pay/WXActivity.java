@@ -61,7 +61,7 @@ public class WXActivity extends Activity implements IWXAPIEventHandler {
 			if(String.valueOf(resp.errCode).equals("0")){
 				str = "支付成功";
 				response = 0;
-			}else if(String.valueOf(resp.errCode).equals("-1")){
+			}else if(!String.valueOf(resp.errCode).equals("-2")){
 				str = "支付失败";
 			}else{
 				str = "用户取消";
@@ -78,8 +78,8 @@ public class WXActivity extends Activity implements IWXAPIEventHandler {
 			payEditor.remove("amount");
 			payEditor.remove("goodsName");
 			payEditor.commit();
+			finish();
 			if(getPayResultListener() != null){
-				finish();
 				resultListener.onPayFinish(payViewContext, orderId, response, str, 7, amount, goodsName);
 			}
 		}

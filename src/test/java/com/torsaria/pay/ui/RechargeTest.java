@@ -69,8 +69,18 @@ public class RechargeTest extends WalletTestBase {
 		click(page(2), "充    值");
 		weChatAnswers(new Intent());
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+		click(page(2), "充    值");
+		weChatAnswers(new Intent().putExtra(WXAPIFactory.EXTRA_ERR_CODE, -3));
+		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 		assertTrue(heard.isEmpty());
 		assertEquals("￥50.00", balanceShown());
 		assertEquals(50f, PayConnect.PAY_BALANCE, 0.001);
+	}
+
+	@Test
+	public void answerAfterARestartClosesTheBlankPage() throws Exception {
+		WXActivity.setPayResultListener(null);
+		assertTrue(Robolectric.buildActivity(WXActivity.class,
+				new Intent().putExtra(WXAPIFactory.EXTRA_ERR_CODE, 0)).setup().get().isFinishing());
 	}
 }
