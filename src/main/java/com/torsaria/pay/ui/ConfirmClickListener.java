@@ -69,6 +69,13 @@ class ConfirmClickListener implements View.OnClickListener {
 			if (resultListener != null) {
 				resultListener.onPayFinish(context, orderId, 11, message,
 						5, 0, productName);
+				} else {
+					try {
+						PayView.getPayResultListener().onPayFinish(context, orderId, 11, message,
+								5, 0, productName);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 		}
 	}

@@ -52,6 +52,14 @@ public class PayDialogTest extends WalletTestBase {
 	}
 
 	@Test
+	public void unpaidOrderWithoutItsOwnListenerTellsTheHostsListener() throws Exception {
+		open(null);
+		login("alice01", "secret1");
+		pay();
+		assertEquals("[login:0:50.0, pay:11]", heard.toString());
+	}
+
+	@Test
 	public void paidOrderFinishesWithZeroAndReopensOnThePayPage() throws Exception {
 		server.setPaid(true);
 		open();

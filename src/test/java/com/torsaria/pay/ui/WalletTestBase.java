@@ -70,8 +70,12 @@ public abstract class WalletTestBase {
 
 	/** What the README's host activity does. */
 	void open() {
+		open(payListener);
+	}
+
+	void open(PayResultListener listener) {
 		PayConnect.getInstance(activity);
-		dialog = PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", payListener);
+		dialog = PayDialogFragment.newInstance(activity, "order-7", "金币礼包", 30f, "100金币", "", "", listener);
 		dialog.show(activity.getSupportFragmentManager(), "pay");
 		idle();
 	}
