@@ -29,6 +29,8 @@ public class WalletServer {
 	private final Map<String, String[]> accounts = new HashMap<>(); // name -> {password, balance, token}
 	private final SecureRandom random = new SecureRandom();
 	private volatile boolean paid = false;
+	/** the decoded info of the last request */
+	public volatile Map<String, String> lastInfo;
 
 	public static void main(String[] args) throws IOException {
 		new WalletServer(Integer.parseInt(args[0]));
@@ -54,6 +56,7 @@ public class WalletServer {
 	}
 
 	private synchronized String answer(String type, Map<String, String> info) {
+		lastInfo = info;
 		String[] account = accounts.get(info.get("username"));
 		switch (type) {
 		case "login":

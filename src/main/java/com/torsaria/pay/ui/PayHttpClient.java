@@ -59,7 +59,7 @@ public class PayHttpClient {
 					(TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			if(tm!=null) {
 				deviceId = tm.getDeviceId();
-				if("".equals(deviceId) && !"".equals(getMacId(context).trim())){
+				if(PayTools.isNull(deviceId) && !"".equals(getMacId(context).trim())){
 					deviceId = getMacId(context);
 				}
 			}
@@ -138,6 +138,8 @@ public class PayHttpClient {
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
+		} finally {
+			h.getConnectionManager().shutdown();
 		}
 		return result;
 	}

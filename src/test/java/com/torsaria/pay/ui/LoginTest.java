@@ -66,6 +66,8 @@ public class LoginTest extends WalletTestBase {
 	public void loginViewLogsInAndRemembersTheAccount() throws Exception {
 		logIn(showLoginView(), "alice01", "secret1");
 		assertEquals("[login:0:50.0]", heard.toString());
+		// no device id here: the wifi MAC stands for it
+		assertTrue(server.lastInfo.get("udid2").endsWith("020000000000"));
 		assertTrue(savedAccounts().contains("alice01"));
 		assertEquals("alice01", lastAccount());
 		LoginView again = showLoginView();
